@@ -1,0 +1,22 @@
+package app.ui.options;
+
+import java.awt.Component;
+
+import javax.swing.DefaultCellEditor;
+import javax.swing.JCheckBox;
+import javax.swing.JTable;
+
+class CheckBoxCellEditor extends DefaultCellEditor {
+
+    public CheckBoxCellEditor() {
+        super(new JCheckBox());
+    }
+
+    /**
+     * The cell value goes straight to the checkbox; selection, row and column are ignored.
+     */
+    public Component getTableCellEditorComponent(JTable table, Object taobj, boolean isSelected, int row, int column) {
+        delegate.setValue(taobj);
+        return editorComponent;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.options;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class EmptyMarker {
+}
