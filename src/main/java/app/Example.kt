@@ -1,0 +1,48 @@
+package app
+
+import com.esotericsoftware.kryo.io.Input
+import com.esotericsoftware.kryo.io.Output
+import com.intellij.remote.SshConnectionConfigPatch
+import com.intellij.ssh.ui.unified.SshConnectionConfigPatchConverter
+import com.intellij.util.io.BaseOutputReader
+import com.jetbrains.cidr.FileName
+import com.jetbrains.cidr.lang.symbols.symtable.serialization.HardenedKryo
+import com.jetbrains.cidr.lang.symbols.symtable.serialization.InterningStringSerializer
+import com.jetbrains.cidr.lang.toolchains.CidrFileSeparators
+import com.jetbrains.cidr.system.CidrProcessBuilder
+import com.jetbrains.cidr.system.getReadEnvironmentFileTimeoutMs
+import com.jetbrains.cidr.system.readerOptions
+import com.jetbrains.cidr.ui.BaseListRenderer
+import com.jetbrains.cidr.ui.ExecutableFilePrinter
+import icons.MicroservicesIcons
+import javax.swing.JList
+
+/**
+ * Does the host's part: creates the project's classes, uses them on a little input and prints what they give.
+ */
+fun main() {
+  val kryo = HardenedKryo().apply {
+    register(String::class.java, InterningStringSerializer)
+    register(Array<String>::class.java)
+  }
+  val output = Output(256)
+  kryo.writeObject(output, arrayOf(StringBuilder("main").toString(), "main"))
+  val names = kryo.readObject(Input(output.toBytes()), Array<String>::class.java)
+  println("kryo: ${names.toList()}, shared instance: ${names[0] === names[1]}")
+
+  println("separators: ${CidrFileSeparators.WINDOWS_UNIX.split("src\\main/app")}")
+
+  System.setProperty("cidr.util.read.env.file.timeout", "5000")
+  val options = readerOptions(CidrProcessBuilder.Parameters(isSplitToLines = true, isShortLived = true), BaseOutputReader.Options())
+  println("reader: policy ${options.policy()}, split ${options.splitToLines()}, timeout ${getReadEnvironmentFileTimeoutMs()} ms")
+
+  val converter = SshConnectionConfigPatchConverter()
+  val text = converter.toString(SshConnectionConfigPatch(proxyCommand = "nc %h %p"))!!
+  println("ssh patch: $text -> ${converter.fromString(text)}")
+
+  val renderer = BaseListRenderer(ExecutableFilePrinter())
+  renderer.getListCellRendererComponent(JList(arrayOf<Any?>()), FileName("gcc", "/usr/bin/gcc"), 0, false, false)
+  println("renderer: ${renderer.component.fragments.joinToString("") { it.first }}")
+
+  println("icons: ${MicroservicesIcons.Gutter.MessageQueueReceiver.iconWidth}px, ${MicroservicesIcons.MQ.Kafka.iconWidth}px")
+}
