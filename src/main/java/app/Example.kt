@@ -14,7 +14,13 @@ import com.jetbrains.cidr.system.getReadEnvironmentFileTimeoutMs
 import com.jetbrains.cidr.system.readerOptions
 import com.jetbrains.cidr.ui.BaseListRenderer
 import com.jetbrains.cidr.ui.ExecutableFilePrinter
+import app.ui.options.EditorFactory
+import app.ui.options.HelpResources
+import app.ui.options.OptionItem
+import app.ui.options.OptionModel
+import app.ui.options.SpinnerOption
 import icons.MicroservicesIcons
+import javax.swing.JLabel
 import javax.swing.JList
 
 /**
@@ -45,4 +51,10 @@ fun main() {
   println("renderer: ${renderer.component.fragments.joinToString("") { it.first }}")
 
   println("icons: ${MicroservicesIcons.Gutter.MessageQueueReceiver.iconWidth}px, ${MicroservicesIcons.MQ.Kafka.iconWidth}px")
+
+  val model = OptionModel().apply { set(OptionModel.PREFIX_KEY, "net") }
+  model.add(OptionItem("host", "localhost")).set(OptionItem.LABEL_KEY, "host")
+  model.add(SpinnerOption("port", 8080)).set(OptionItem.LABEL_KEY, "port")
+  val form = EditorFactory(HelpResources(mapOf("net.host" to "Host name", "net.port" to "Port"))).createForm(model)
+  println("form: ${form.components.map { (it as? JLabel)?.text ?: it.javaClass.simpleName }}")
 }

@@ -1,0 +1,7 @@
+package app.ui.options;
+
+/**
+ * Something that gives a component that describes it.
+ */
+interface Describable {
+}

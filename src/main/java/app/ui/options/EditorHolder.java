@@ -1,0 +1,8 @@
+package app.ui.options;
+
+interface EditorHolder {
+
+    OptionEditor getEditor();
+
+    void setEditor(OptionEditor editor);
+}

@@ -1,0 +1,9 @@
+package app.ui.options;
+
+final class PropertyNames {
+
+    static final String TEXT = "text";
+
+    private PropertyNames() {
+    }
+}

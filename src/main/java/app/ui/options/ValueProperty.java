@@ -1,0 +1,10 @@
+package app.ui.options;
+
+import java.beans.PropertyChangeListener;
+
+interface ValueProperty {
+
+    void addNamedListener(String name, PropertyChangeListener listener);
+
+    void removeNamedListener(String name, PropertyChangeListener listener);
+}
