@@ -14,12 +14,21 @@ import com.jetbrains.cidr.system.getReadEnvironmentFileTimeoutMs
 import com.jetbrains.cidr.system.readerOptions
 import com.jetbrains.cidr.ui.BaseListRenderer
 import com.jetbrains.cidr.ui.ExecutableFilePrinter
+import app.graphml.ContextRegistry
+import app.graphml.NodeRealizer
+import app.graphml.PrintContext
+import app.graphml.PrintHeaderLayout
+import app.graphml.PropertyHolder
+import app.graphml.RealizerConfigs
 import app.ui.options.EditorFactory
 import app.ui.options.HelpResources
 import app.ui.options.OptionItem
 import app.ui.options.OptionModel
 import app.ui.options.SpinnerOption
 import icons.MicroservicesIcons
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.awt.print.PageFormat
 import javax.swing.JLabel
 import javax.swing.JList
 
@@ -57,4 +66,13 @@ fun main() {
   model.add(SpinnerOption("port", 8080)).set(OptionItem.LABEL_KEY, "port")
   val form = EditorFactory(HelpResources(mapOf("net.host" to "Host name", "net.port" to "Port"))).createForm(model)
   println("form: ${form.components.map { (it as? JLabel)?.text ?: it.javaClass.simpleName }}")
+
+  val contexts = ContextRegistry().apply { register("edit", createDefaultHandlers()) }
+  val editor = PropertyHolder().also { contexts.install(it, "edit") }
+  val configs = RealizerConfigs().apply { addConfig("box", newConfigMap()) }
+  val realizer = NodeRealizer().also { configs.setConfig(it, "box") }
+  println("graph editor: context ${editor.contextName}, realizer config ${realizer.configName}")
+  val graphics = BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics()
+  val header = PrintHeaderLayout().layout("Graph", Font(Font.SANS_SERIF, Font.PLAIN, 12), PrintContext(graphics, PageFormat(), 1, 0, 0.0, 1.0))
+  println("print header: $header")
 }

@@ -14,7 +14,7 @@ public final class ContextRegistry {
   Map contexts;
   Set contextNames;
 
-  private ContextRegistry() {
+  public ContextRegistry() {
     this.defaultContext = new EditorContext("DEFAULT");
     this.defaultContext.bendHandler = new BendHandler();
     this.defaultContext.pathCalculator = new PathCalculator();

@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import T.w.*;
+
 /**
  * Named configurations live in a map keyed by name. Adding a config under an existing name
  * replaces it, and realizers that already hold the old instance keep using it.
@@ -24,10 +26,7 @@ public final class RealizerConfigs {
    */
   Set configNames = Collections.unmodifiableSet(configs.keySet());
 
-  /**
-   * Private, so instances can only be created from inside this class.
-   */
-  private RealizerConfigs() {
+  public RealizerConfigs() {
   }
 
   /**

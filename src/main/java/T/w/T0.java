@@ -1,0 +1,7 @@
+package T.w;
+
+/**
+ * A value of a node configuration, keyed by this class.
+ */
+public class T0 {
+}

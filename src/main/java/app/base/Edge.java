@@ -1,0 +1,19 @@
+package app.base;
+
+public class Edge {
+  private final Node source;
+  private final Node target;
+
+  Edge(Node source, Node target) {
+    this.source = source;
+    this.target = target;
+  }
+
+  public Node getSource() {
+    return source;
+  }
+
+  public Node getTarget() {
+    return target;
+  }
+}

@@ -1,0 +1,13 @@
+package app.base;
+
+public class Node {
+  private final Graph graph;
+
+  protected Node(Graph graph) {
+    this.graph = graph;
+  }
+
+  public Graph getGraph() {
+    return graph;
+  }
+}

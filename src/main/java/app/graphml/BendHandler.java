@@ -1,0 +1,7 @@
+package app.graphml;
+
+/**
+ * The default move handler.
+ */
+public class BendHandler implements MoveHandler {
+}

@@ -1,0 +1,7 @@
+package app.graphml;
+
+/**
+ * A handler of an editor context, registered under this interface.
+ */
+public interface ModelHandler {
+}

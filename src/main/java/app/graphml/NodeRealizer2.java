@@ -1,0 +1,73 @@
+package app.graphml;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
+
+/**
+ * A node realizer with bounds: it tests hits and paints the node.
+ */
+public abstract class NodeRealizer2 extends RenderFlags {
+  protected double x;
+  protected double y;
+  protected double width = 30;
+  protected double height = 30;
+
+  protected NodeRealizer2() {
+  }
+
+  protected NodeRealizer2(NodeRealizer2 pattern) {
+    setFrame(pattern.x, pattern.y, pattern.width, pattern.height);
+  }
+
+  public abstract NodeRealizer2 createCopy(NodeRealizer2 pattern);
+
+  public NodeRealizer2 createCopy() {
+    return createCopy(this);
+  }
+
+  public void setFrame(double x, double y, double width, double height) {
+    this.x = x;
+    this.y = y;
+    this.width = width;
+    this.height = height;
+  }
+
+  public Rectangle2D getBounds() {
+    return new Rectangle2D.Double(x, y, width, height);
+  }
+
+  public double getCenterX() {
+    return x + width / 2;
+  }
+
+  public double getCenterY() {
+    return y + height / 2;
+  }
+
+  public boolean pointInside(double px, double py) {
+    return px >= x && px <= x + width && py >= y && py <= y + height;
+  }
+
+  /**
+   * A point within radius and half the pen width of the bounds hits, and snaps to itself.
+   */
+  public boolean hitTest(double hitPointX, double hitPointY, double radius, double penWidth, Point2D snapPoint) {
+    double grow = radius + penWidth / 2;
+    if (hitPointX < x - grow || hitPointX > x + width + grow || hitPointY < y - grow || hitPointY > y + height + grow) {
+      return false;
+    }
+    snapPoint.setLocation(hitPointX, hitPointY);
+    return true;
+  }
+
+  public void paint(Graphics2D graphics) {
+    paintNode(graphics);
+  }
+
+  protected void paintNode(Graphics2D graphics) {
+    graphics.setColor(Color.BLACK);
+    graphics.draw(getBounds());
+  }
+}

@@ -1,0 +1,7 @@
+package app.graphml;
+
+/**
+ * The default layout handler.
+ */
+public class PathCalculator implements LayoutHandler {
+}

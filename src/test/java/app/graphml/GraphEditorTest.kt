@@ -1,0 +1,153 @@
+package app.graphml
+
+import T.w.*
+import app.geom.Box
+import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Test
+import java.awt.Color
+import java.awt.Font
+import java.awt.Graphics2D
+import java.awt.Rectangle
+import java.awt.geom.Point2D
+import java.awt.geom.Rectangle2D
+import java.awt.image.BufferedImage
+import java.awt.print.PageFormat
+import java.awt.print.Paper
+
+class GraphEditorTest {
+  private val image = BufferedImage(200, 200, BufferedImage.TYPE_INT_ARGB)
+  private val g: Graphics2D = image.createGraphics()
+
+  @Test
+  fun `contexts register, look up, install and unregister`() {
+    val registry = ContextRegistry()
+    val names = registry.getContextNames()
+    val seen = mutableListOf<String>()
+    val viewport = ViewportHandler { seen.add("activate ${it.contextName}") }
+    registry.register("edit", registry.createDefaultHandlers() + (ViewportHandler::class.java to viewport))
+    assertThrows(IllegalArgumentException::class.java) { registry.register("bad", mapOf(MoveHandler::class.java to BendHandler())) }
+    assertThrows(IllegalArgumentException::class.java) { registry.register("bad", mapOf(LayoutHandler::class.java to PathCalculator())) }
+    assertEquals(setOf("edit"), names)
+    assertSame(viewport, registry.lookup("edit", ViewportHandler::class.java))
+    assertTrue(registry.lookup("edit", MoveHandler::class.java) is BendHandler)
+    assertNull(registry.lookup("edit", BendHandler::class.java))
+    assertNull(registry.lookup("edit", ZoomHandler::class.java))
+    assertNull(registry.lookup("none", MoveHandler::class.java))
+
+    val editor = object : PropertyHolder() {
+      override fun contextChanged() { seen.add("changed $contextName") }
+    }
+    assertThrows(IllegalArgumentException::class.java) { registry.install(editor, "none") }
+    registry.install(editor, "edit")
+    registry.install(editor, "edit")
+    assertEquals(listOf("activate edit", "changed edit"), seen)
+    registry.unregister("edit")
+    assertTrue(names.isEmpty())
+  }
+
+  @Test
+  fun `configurations apply to realizers`() {
+    val configs = RealizerConfigs()
+    val calls = mutableListOf<String>()
+    val realizer = object : NodeRealizer() {
+      override fun resetLayout() { calls.add("reset") }
+      override fun updateBounds() { calls.add("bounds") }
+    }
+    val values = listOf(L6(), _V(), gD(), TZ(), t8(), Kc(), t(), vI(), tY(), T0(), gV(), T.w.T.t(), gp(), gs { calls.add("update ${it.configName}") }, te(), tJ(), LD())
+    val map = configs.newConfigMap()
+    values.forEach { map[if (it is gs) gs::class.java else it.javaClass] = it }
+    configs.addConfig("box", map)
+    map.clear()
+    for (value in values) assertSame(value, configs.getConfigValue("box", if (value is gs) gs::class.java else value.javaClass))
+    assertNull(configs.getConfigValue("box", String::class.java))
+    assertNull(configs.getConfigValue("none", L6::class.java))
+
+    configs.setConfig(realizer, "box")
+    configs.setConfig(realizer, "box")
+    assertEquals(listOf("update box", "reset", "bounds"), calls)
+    val e = assertThrows(IllegalArgumentException::class.java) { configs.setConfig(realizer, "none") }
+    assertEquals("Given configuration for GenericNodeRealizer does not exist: \"none\"", e.message)
+    assertEquals(setOf("box"), configs.getConfigNames())
+    configs.removeConfig("box")
+    assertTrue(configs.getConfigNames().isEmpty())
+    assertEquals("box", realizer.configName)
+  }
+
+  @Test
+  fun `a hit-test realizer snaps inside points to its centre and paints nothing`() {
+    val realizer = HitTestNodeRealizer().apply { setFrame(10.0, 10.0, 20.0, 40.0) }
+    val snap = Point2D.Double()
+    assertTrue(realizer.hitTest(12.0, 12.0, 0.0, 0.0, snap))
+    assertEquals(Point2D.Double(20.0, 30.0), snap)
+    assertTrue(realizer.hitTest(8.0, 12.0, 2.0, 1.0, snap))
+    assertEquals(Point2D.Double(8.0, 12.0), snap)
+    assertFalse(realizer.hitTest(5.0, 12.0, 2.0, 1.0, snap))
+    val copy = realizer.createCopy()
+    assertTrue(copy is HitTestNodeRealizer)
+    assertEquals(realizer.bounds, copy.bounds)
+    realizer.paint(g)
+    assertEquals(0, image.getRGB(10, 10))
+  }
+
+  @Test
+  fun `the overlay paints its target, then one highlight`() {
+    val graph = BaseOverlay()
+    val node = graph.createNode(NodeRealizer().apply { setFrame(20.0, 20.0, 40.0, 40.0) })
+    val other = graph.createNode(NodeRealizer().apply { setFrame(120.0, 120.0, 40.0, 40.0) })
+    val host = OverlayHost(graph)
+    val overlay = OverlayPainter(host).apply { target = node }
+    val items = mutableListOf<Int>()
+    overlay.setItemPainter { item, gr -> items.add(image.getRGB(30, 30)); assertSame(node, item); gr.color = Color.BLUE; gr.fillRect(35, 35, 2, 2) }
+    overlay.paint(g)
+    assertEquals(listOf(Color.WHITE.rgb), items)
+    assertEquals(Color.BLUE.rgb, image.getRGB(35, 35))
+    assertEquals(Rectangle(20, 20, 40, 40), overlay.bounds)
+
+    host.setHighlightedNode(node)
+    host.setHighlightedLabel(NodeLabel("n", Box(50.0, 70.0, 30.0, 10.0)))
+    overlay.paint(g)
+    assertEquals(0, image.getRGB(17, 17)) // inactive: no highlight
+    host.setActive(true)
+    assertEquals(Rectangle(17, 17, 63, 63), overlay.bounds)
+    overlay.paint(g)
+    assertEquals(Color.ORANGE.rgb, image.getRGB(50, 70))
+    assertEquals(0, image.getRGB(17, 17))
+    host.setLabelHighlightEnabled(false)
+    overlay.paint(g)
+    assertEquals(Color.ORANGE.rgb, image.getRGB(17, 17))
+
+    val edge = OverlayPainter(host).apply { target = graph.createEdge(node, other) }
+    edge.paint(g)
+    assertEquals(BasePainter.ALTERNATE_BACKGROUND.rgb, image.getRGB(100, 60))
+    assertEquals(Color.BLACK.rgb, image.getRGB(90, 90))
+  }
+
+  @Test
+  fun `print headers and footers are placed by orientation, page, alignment and scale`() {
+    val paper = Paper().apply { setSize(600.0, 800.0); setImageableArea(50.0, 40.0, 500.0, 700.0) }
+    fun page(orientation: Int) = PageFormat().apply { this.paper = paper; this.orientation = orientation }
+    val font = Font(Font.SANS_SERIF, Font.PLAIN, 12)
+    fun header(orientation: Int) = PrintHeaderLayout().layout("Title", font, PrintContext(g, page(orientation), 1, 0, 0.0, 1.0))
+    val h = header(PageFormat.PORTRAIT).height
+    assertEquals(Rectangle2D.Double(50.0, 40.0, 500.0, h), header(PageFormat.PORTRAIT))
+    assertEquals(Rectangle2D.Double(60.0, 50.0, 700.0, h), header(PageFormat.LANDSCAPE))
+    assertEquals(Rectangle2D.Double(40.0, 50.0, 700.0, h), header(PageFormat.REVERSE_LANDSCAPE))
+    assertTrue(h > 20)
+
+    fun footer(orientation: Int, count: Int, number: Int, alignment: Double, scale: Double) =
+      PrintFooterLayout().layout("Title", font, PrintContext(g, page(orientation), count, number, alignment, scale))
+    assertEquals(Rectangle2D.Double(50.0, 740.0 - h + 1400, 500.0, h), footer(PageFormat.PORTRAIT, 3, 0, 0.0, 1.0))
+    assertEquals(Rectangle2D.Double(50.0 - 250, 740.0 - h, 1000.0, h), footer(PageFormat.PORTRAIT, 1, 0, 0.5, 2.0))
+    assertEquals(Rectangle2D.Double(60.0, 550.0 - h + 500, 700.0, h), footer(PageFormat.LANDSCAPE, 2, 0, 0.0, 1.0))
+    assertEquals(Rectangle2D.Double(40.0, 550.0 - h, 700.0, h), footer(PageFormat.REVERSE_LANDSCAPE, 1, 0, 0.0, 1.0))
+    assertEquals(Rectangle2D.Double(), PrintFooterLayout().layout("", font, PrintContext(g, page(PageFormat.PORTRAIT), 1, 0, 0.5, 2.0)))
+  }
+
+  @Test
+  fun `a drag's end clears the dragged object`() {
+    val controller = DragController()
+    DragController.setDraggedObject(controller, "node")
+    DragEndAdapter(controller).dragDropEnd(null)
+    assertNull(controller.draggedObject)
+  }
+}
