@@ -20,6 +20,8 @@ import app.graphml.PrintContext
 import app.graphml.PrintHeaderLayout
 import app.graphml.PropertyHolder
 import app.graphml.RealizerConfigs
+import app.base.Graph
+import app.io.xml.GraphMLHandler
 import app.ui.options.EditorFactory
 import app.ui.options.HelpResources
 import app.ui.options.OptionItem
@@ -75,4 +77,9 @@ fun main() {
   val graphics = BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics()
   val header = PrintHeaderLayout().layout("Graph", Font(Font.SANS_SERIF, Font.PLAIN, 12), PrintContext(graphics, PageFormat(), 1, 0, 0.0, 1.0))
   println("print header: $header")
+
+  val graph = Graph()
+  graph.createEdge(graph.createNode(), graph.createNode())
+  val graphml = java.io.ByteArrayOutputStream().also { GraphMLHandler().write(graph, it) }.toString(Charsets.UTF_8)
+  println("graphml:\n$graphml")
 }

@@ -1,6 +1,6 @@
 package app.base;
 
-public class Edge {
+public class Edge implements app.io.xml.GraphObject {
   private final Node source;
   private final Node target;
 

@@ -1,6 +1,6 @@
 package app.base;
 
-public class Node {
+public class Node implements app.io.xml.GraphObject {
   private final Graph graph;
 
   protected Node(Graph graph) {

@@ -1,0 +1,21 @@
+package app.io.xml.output;
+
+import app.base.Graph;
+
+/**
+ * What serialization handlers see while a graph is written.
+ */
+public interface WriteContext {
+  Graph getGraph();
+
+  XmlWriter getWriter();
+
+  Object getProperty(String key);
+
+  Object lookup(Class type);
+
+  /**
+   * Writes the item through the first serialization handler that handles it.
+   */
+  void serialize(Object item) throws OutputException;
+}
