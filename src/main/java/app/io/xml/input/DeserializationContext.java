@@ -1,6 +1,7 @@
 package app.io.xml.input;
 
 import app.base.Graph;
+import app.io.xml.GraphContext;
 import app.io.xml.GraphObject;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,38 +13,15 @@ import org.w3c.dom.Node;
  * The setup of one read: properties, lookups, input handlers and deserialization handlers. By
  * default ids resolve to the nodes and edges read under them.
  */
-public class DeserializationContext implements ParseContext, ObjectResolver {
-  private final Graph graph;
-  private final Map<String, Object> properties = new HashMap<>();
-  private final Map<Class, Object> lookups = new HashMap<>();
+public class DeserializationContext extends GraphContext implements ParseContext, ObjectResolver {
   private final List<InputHandler> inputHandlers = new ArrayList<>();
   private final List<DeserializationHandler> deserializationHandlers = new ArrayList<>();
   private final Map<String, GraphObject> objects = new HashMap<>();
 
   public DeserializationContext(Graph graph) {
-    this.graph = graph;
+    super(graph);
     setLookup(ObjectResolver.class, this);
     setLookup(CreationProperties.class, new CreationProperties());
-  }
-
-  public Graph getGraph() {
-    return graph;
-  }
-
-  public Object getProperty(String key) {
-    return properties.get(key);
-  }
-
-  public void setProperty(String key, Object value) {
-    properties.put(key, value);
-  }
-
-  public Object lookup(Class type) {
-    return lookups.get(type);
-  }
-
-  public void setLookup(Class type, Object implementation) {
-    lookups.put(type, implementation);
   }
 
   public void addInputHandler(InputHandler handler) {

@@ -3,6 +3,7 @@ package app.io.xml.output;
 import app.base.Edge;
 import app.base.Graph;
 import app.base.Node;
+import app.io.xml.GraphContext;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -12,43 +13,20 @@ import java.util.Map;
  * The setup of one write: properties, lookups, output handlers and serialization handlers. By
  * default nodes get the ids n0, n1, ... and edges e0, e1, ... in graph order.
  */
-public class SerializationContext implements WriteContext, IdProvider {
-  private final Graph graph;
+public class SerializationContext extends GraphContext implements WriteContext, IdProvider {
   private final XmlWriter writer;
-  private final Map<String, Object> properties = new HashMap<>();
-  private final Map<Class, Object> lookups = new HashMap<>();
   private final List<OutputHandler> outputHandlers = new ArrayList<>();
   private final List<SerializationHandler> serializationHandlers = new ArrayList<>();
   private Map<Object, String> ids;
 
   public SerializationContext(Graph graph, XmlWriter writer) {
-    this.graph = graph;
+    super(graph);
     this.writer = writer;
     setLookup(IdProvider.class, this);
   }
 
-  public Graph getGraph() {
-    return graph;
-  }
-
   public XmlWriter getWriter() {
     return writer;
-  }
-
-  public Object getProperty(String key) {
-    return properties.get(key);
-  }
-
-  public void setProperty(String key, Object value) {
-    properties.put(key, value);
-  }
-
-  public Object lookup(Class type) {
-    return lookups.get(type);
-  }
-
-  public void setLookup(Class type, Object implementation) {
-    lookups.put(type, implementation);
   }
 
   public void addOutputHandler(OutputHandler handler) {
