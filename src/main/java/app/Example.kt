@@ -14,7 +14,13 @@ import com.jetbrains.cidr.system.getReadEnvironmentFileTimeoutMs
 import com.jetbrains.cidr.system.readerOptions
 import com.jetbrains.cidr.ui.BaseListRenderer
 import com.jetbrains.cidr.ui.ExecutableFilePrinter
+import app.graphml.BaseOverlay
 import app.graphml.ContextRegistry
+import app.graphml.GraphSettings
+import app.graphml.NodeItem
+import app.graphml.ShapeNodeRealizer
+import app.graphml.ShapeType
+import app.io.graphml.GraphMLSerializers
 import app.graphml.NodeRealizer
 import app.graphml.PrintContext
 import app.graphml.PrintHeaderLayout
@@ -28,6 +34,8 @@ import app.ui.options.OptionItem
 import app.ui.options.OptionModel
 import app.ui.options.SpinnerOption
 import icons.MicroservicesIcons
+import java.awt.Color
+import java.awt.Dimension
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.awt.print.PageFormat
@@ -82,4 +90,11 @@ fun main() {
   graph.createEdge(graph.createNode(), graph.createNode())
   val graphml = java.io.ByteArrayOutputStream().also { GraphMLHandler().write(graph, it) }.toString(Charsets.UTF_8)
   println("graphml:\n$graphml")
+
+  val overlay = BaseOverlay()
+  overlay.createEdge(overlay.createNode(ShapeNodeRealizer(ShapeType.ELLIPSE)), overlay.createNode(ShapeNodeRealizer(ShapeType.DIAMOND)))
+  overlay.values.add(GraphSettings(Color.WHITE, Dimension(10, 10)))
+  val written = java.io.ByteArrayOutputStream().also { GraphMLSerializers().write(overlay, it) }.toByteArray()
+  val copy = BaseOverlay().also { GraphMLSerializers().read(it, java.io.ByteArrayInputStream(written)) }
+  println("overlay read back: ${copy.nodes.map { ((it as NodeItem).realizer as ShapeNodeRealizer).shape }}, ${copy.edges.size} edge, ${copy.values}")
 }

@@ -4,21 +4,36 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * A node realizer with bounds: it tests hits and paints the node.
+ * A node realizer with bounds, labels and ports (offsets from the centre): it tests hits and
+ * paints the node.
  */
 public abstract class NodeRealizer2 extends RenderFlags {
   protected double x;
   protected double y;
   protected double width = 30;
   protected double height = 30;
+  private final List<NodeLabel> labels = new ArrayList<>();
+  private final List<Point2D.Double> ports = new ArrayList<>();
 
   protected NodeRealizer2() {
   }
 
   protected NodeRealizer2(NodeRealizer2 pattern) {
-    setFrame(pattern.x, pattern.y, pattern.width, pattern.height);
+    pattern.copyInto(this);
+  }
+
+  /**
+   * Gives the copy this realizer's bounds, labels and ports.
+   */
+  protected NodeRealizer2 copyInto(NodeRealizer2 copy) {
+    copy.setFrame(x, y, width, height);
+    copy.labels.addAll(labels);
+    copy.ports.addAll(ports);
+    return copy;
   }
 
   public abstract NodeRealizer2 createCopy(NodeRealizer2 pattern);
@@ -36,6 +51,14 @@ public abstract class NodeRealizer2 extends RenderFlags {
 
   public Rectangle2D getBounds() {
     return new Rectangle2D.Double(x, y, width, height);
+  }
+
+  public List<NodeLabel> getLabels() {
+    return labels;
+  }
+
+  public List<Point2D.Double> getPorts() {
+    return ports;
   }
 
   public double getCenterX() {

@@ -1,22 +1,22 @@
 package app.io.graphml;
 
-import T.T.V.GraphMLHandler;
-import T.T.V.V.I;
-import T.T.V.V.OutputHandler;
-import T.T.V.V.SerializationContext;
-import T.T.V.V.TypeSerializer;
-import T.T.V.input.DeserializationContext;
-import T.T.V.input.GraphParser;
-import T.T.V.input.InputHandler;
-import T.T.V.input.TypeDeserializer;
-import T.graph.Graph;
-import T.graphml.BaseOverlay;
-import T.graphml.EdgeLabelModelSerializer;
-import T.graphml.NodeLabelModelSerializer;
-import T.graphml.PortLabelModelSerializer;
-import T.graphml.control.GraphController;
-import T.graphml.labels.LabelModelReader;
-import T.graphml.labels.LabelModelWriter;
+import app.io.xml.GraphMLHandler;
+import app.io.xml.output.I;
+import app.io.xml.output.OutputHandler;
+import app.io.xml.output.SerializationContext;
+import app.io.xml.output.SerializationHandler;
+import app.io.xml.input.DeserializationContext;
+import app.io.xml.input.GraphParser;
+import app.io.xml.input.InputHandler;
+import app.io.xml.input.DeserializationHandler;
+import app.base.Graph;
+import app.graphml.BaseOverlay;
+import app.graphml.EdgeLabelModelSerializer;
+import app.graphml.NodeLabelModelSerializer;
+import app.graphml.PortLabelModelSerializer;
+import app.graphml.control.GraphController;
+import app.graphml.labels.LabelModelReader;
+import app.graphml.labels.LabelModelWriter;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -40,14 +40,14 @@ public class GraphMLSerializers extends GraphMLHandler
     {
       // Each Class is resolved by name once and kept in the static field; later calls reuse it. A
       // missing class surfaces as NoClassDefFoundError from loadClass.
-      final Class realizerClazz = realizerClass != null ? realizerClass : (realizerClass = loadClass("T.T.V.V.I"));
+      final Class realizerClazz = realizerClass != null ? realizerClass : (realizerClass = loadClass("app.io.xml.output.I"));
       ctx.setLookup(realizerClazz, realizerHandler);
     }
 
-    final Class nodeClazz = nodeClass != null ? nodeClass : (nodeClass = loadClass("T.T.V.X.N"));
+    final Class nodeClazz = nodeClass != null ? nodeClass : (nodeClass = loadClass("app.io.graphml.NodeLookup"));
     ctx.setLookup(nodeClazz, new NodeLookup(null));
 
-    final Class edgeClazz = edgeClass != null ? edgeClass : (edgeClass = loadClass("T.T.V.k"));
+    final Class edgeClazz = edgeClass != null ? edgeClass : (edgeClass = loadClass("app.io.graphml.EdgeLookup"));
     ctx.setLookup(edgeClazz, new EdgeLookup(null));
   }
 
@@ -212,7 +212,7 @@ public class GraphMLSerializers extends GraphMLHandler
     {
       // The cast picks the TypeDeserializer role of this label-model serializer;
       // registerReaderTypes registers a separate instance in its TypeSerializer role.
-      super.addWriterType((TypeDeserializer) new NodeLabelModelSerializer());
+      super.addWriterType((DeserializationHandler) new NodeLabelModelSerializer());
       super.addWriterType(new NodeStyleReader());
       super.addWriterType(new EdgeStyleReader());
       super.addWriterType(new LabelStyleReader());
@@ -221,8 +221,8 @@ public class GraphMLSerializers extends GraphMLHandler
       super.addWriterType(new GroupStyleReader());
       super.addWriterType(new BendStyleReader());
       super.addWriterType(new LabelModelReader());
-      super.addWriterType((TypeDeserializer) new PortLabelModelSerializer());
-      super.addWriterType((TypeDeserializer) new EdgeLabelModelSerializer());
+      super.addWriterType((DeserializationHandler) new PortLabelModelSerializer());
+      super.addWriterType((DeserializationHandler) new EdgeLabelModelSerializer());
       super.addWriterType(new GraphSettingsReader(this));
       super.addWriterType(new LayerReader(this));
       super.addWriterType(new ValueReader(this));
@@ -240,7 +240,7 @@ public class GraphMLSerializers extends GraphMLHandler
   {
     try
     {
-      super.addReaderType((TypeSerializer) new NodeLabelModelSerializer());
+      super.addReaderType((SerializationHandler) new NodeLabelModelSerializer());
       super.addReaderType(new NodeStyleWriter());
       super.addReaderType(new EdgeStyleWriter());
       super.addReaderType(new LabelStyleWriter());
@@ -249,8 +249,8 @@ public class GraphMLSerializers extends GraphMLHandler
       super.addReaderType(new GroupStyleWriter());
       super.addReaderType(new BendStyleWriter());
       super.addReaderType(new LabelModelWriter());
-      super.addReaderType((TypeSerializer) new PortLabelModelSerializer());
-      super.addReaderType((TypeSerializer) new EdgeLabelModelSerializer());
+      super.addReaderType((SerializationHandler) new PortLabelModelSerializer());
+      super.addReaderType((SerializationHandler) new EdgeLabelModelSerializer());
       super.addReaderType(new GraphSettingsWriter(this));
       super.addReaderType(new LayerWriter(this));
       super.addReaderType(new ValueWriter(this));
@@ -267,27 +267,27 @@ public class GraphMLSerializers extends GraphMLHandler
   protected void addWriterSerializers(final Graph graph, final DeserializationContext ctx)
   {
     super.addWriterSerializers(graph, ctx);
-    final Class vjClazz = vjClass != null ? vjClass : (vjClass = loadClass("T.T.V.X.VJ"));
+    final Class vjClazz = vjClass != null ? vjClass : (vjClass = loadClass("app.io.graphml.GraphInputLookup"));
     ctx.setLookup(vjClazz, new GraphInputLookup(null));
 
-    final Class vhClazz = vhClass != null ? vhClass : (vhClass = loadClass("T.T.V.X.VH"));
+    final Class vhClazz = vhClass != null ? vhClass : (vhClass = loadClass("app.io.graphml.NodeInputLookup"));
     ctx.setLookup(vhClazz, new NodeInputLookup(this));
 
-    final Class vClazz = vClass != null ? vClass : (vClass = loadClass("T.T.V.X.v"));
+    final Class vClazz = vClass != null ? vClass : (vClass = loadClass("app.io.graphml.EdgeInputLookup"));
     ctx.setLookup(vClazz, new EdgeInputLookup(this));
 
-    final Class vaClazz = vaClass != null ? vaClass : (vaClass = loadClass("T.T.V.X.Va"));
+    final Class vaClazz = vaClass != null ? vaClass : (vaClass = loadClass("app.io.graphml.LabelInputLookup"));
     ctx.setLookup(vaClazz, new LabelInputLookup(this));
 
-    final Class iClazz = iClass != null ? iClass : (iClass = loadClass("T.T.V.X.i"));
+    final Class iClazz = iClass != null ? iClass : (iClass = loadClass("app.io.graphml.PortInputLookup"));
     ctx.setLookup(iClazz, new PortInputLookup(this));
 
-    final Class tmClazz = tmClass != null ? tmClass : (tmClass = loadClass("T.T.V.X.TM"));
+    final Class tmClazz = tmClass != null ? tmClass : (tmClass = loadClass("app.io.graphml.GroupInputLookup"));
     ctx.setLookup(tmClazz, new GroupInputLookup(this));
 
 
     // The same edge lookup that addHandlers sets for output, registered again for input.
-    final Class edgeClazz = edgeClass != null ? edgeClass : (edgeClass = loadClass("T.T.V.k"));
+    final Class edgeClazz = edgeClass != null ? edgeClass : (edgeClass = loadClass("app.io.graphml.EdgeLookup"));
     ctx.setLookup(edgeClazz, new EdgeLookup(null));
   }
 
@@ -298,7 +298,7 @@ public class GraphMLSerializers extends GraphMLHandler
     ctx.getSerializationHandlers().add(new OutputResourceHandler(this));
 
 
-    final Class aClazz = aClass != null ? aClass : (aClass = loadClass("T.T.V.V.a"));
+    final Class aClazz = aClass != null ? aClass : (aClass = loadClass("app.io.graphml.OutputLookup"));
     ctx.setLookup(aClazz, new OutputLookup());
   }
 

@@ -1,7 +1,7 @@
 package app.io.graphml;
 
-import T.T.V.V.WriteContext;
-import T.T.V.input.DeserializationException;
+import app.io.xml.input.InputException;
+import app.io.xml.output.WriteContext;
 
 /**
  * Base for numeric data types; the flag selects an integer or a real default value.
@@ -30,7 +30,7 @@ abstract class NumericDataType extends DataType
     return value == null ? defaultValue : value.toString();
   }
 
-  Object parseValue(String attrName, String value) throws DeserializationException
+  Object parseValue(String attrName, String value) throws InputException
   {
     try
     {
@@ -40,7 +40,7 @@ abstract class NumericDataType extends DataType
     {
       // A bad number becomes a DeserializationException naming the attribute and raw text, e.g.
       // "Invalid content for weight: abc".
-      throw new DeserializationException("Invalid content for " + attrName + ": " + value);
+      throw new InputException("Invalid content for " + attrName + ": " + value);
     }
   }
 

@@ -1,23 +1,23 @@
 package app.io.graphml;
 
-import T.T.V.V.SerializationEvent;
-import T.T.V.V.SerializationException;
-import T.T.V.V.TypeSerializer;
-import T.T.V.V.WriteContext;
-import T.T.V.V.XmlWriter;
-import T.graphml.NodeRealizer2;
+import app.graphml.NodeRealizer2;
+import app.io.xml.output.OutputException;
+import app.io.xml.output.SerializationHandler;
+import app.io.xml.output.WriteContext;
+import app.io.xml.output.WriteEvent;
+import app.io.xml.output.XmlWriter;
 
-class ValueWriter implements TypeSerializer
+class ValueWriter implements SerializationHandler
 {
 
     private final GraphMLSerializers owner;
 
-    ValueWriter(final GraphMLSerializers owner) throws SerializationException
+    ValueWriter(final GraphMLSerializers owner) throws OutputException
     {
         this.owner = owner;
     }
 
-    public void writeValues(final SerializationEvent cmd) throws SerializationException
+    public void serialize(final WriteEvent cmd) throws OutputException
     {
         final WriteContext dt = cmd.getContext();
         final Object o = cmd.getItem();

@@ -108,6 +108,7 @@ public class GraphMLHandler {
       writer.writeEndElement();
     }
     writer.writeEndElement();
+    writeData(ctx, "graphml", graph);
     writer.writeEndElement();
   }
 

@@ -1,6 +1,7 @@
 package app.io.xml.input;
 
 import app.base.Graph;
+import app.io.xml.Codec;
 import app.io.xml.GraphContext;
 import app.io.xml.GraphObject;
 import java.util.ArrayList;
@@ -22,6 +23,10 @@ public class DeserializationContext extends GraphContext implements ParseContext
     super(graph);
     setLookup(ObjectResolver.class, this);
     setLookup(CreationProperties.class, new CreationProperties());
+  }
+
+  public void addDeserializer(Codec codec) {
+    codecs.add(codec);
   }
 
   public void addInputHandler(InputHandler handler) {

@@ -10,8 +10,9 @@ import java.util.Map;
 import org.w3c.dom.Element;
 
 /**
- * Reads the graph of a GraphML document: first its nodes and edges, then their data, so data can
- * refer to any node or edge by id.
+ * Reads the graph of a GraphML document: first its nodes and edges, then the document's data (such
+ * as shared resources), then the data of the graph, nodes and edges, so data can refer to any node,
+ * edge or resource.
  */
 public class GraphParser {
 
@@ -51,6 +52,7 @@ public class GraphParser {
       context.putObject((String) scopes.get(CreationProperties.EDGE_ID), element.getAttribute("id"), edge);
       edges.add(edge);
     }
+    readData(context, handlers, graph, graphml);
     readData(context, handlers, graph, graphs.get(0));
     for (int i = 0; i < nodes.size(); i++) {
       readData(context, handlers, nodes.get(i), nodeElements.get(i));

@@ -17,4 +17,9 @@ public interface ParseContext {
    * Reads the XML node through the first deserialization handler that gives a result.
    */
   Object deserialize(Node node) throws InputException;
+
+  /**
+   * The value of the type that attribute text stands for, through the registered codecs.
+   */
+  Object parse(Class type, String text) throws InputException;
 }

@@ -3,6 +3,7 @@ package app.io.xml.output;
 import app.base.Edge;
 import app.base.Graph;
 import app.base.Node;
+import app.io.xml.Codec;
 import app.io.xml.GraphContext;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +28,10 @@ public class SerializationContext extends GraphContext implements WriteContext, 
 
   public XmlWriter getWriter() {
     return writer;
+  }
+
+  public void addSerializer(Codec codec) {
+    codecs.add(codec);
   }
 
   public void addOutputHandler(OutputHandler handler) {

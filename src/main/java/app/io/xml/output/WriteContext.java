@@ -18,4 +18,9 @@ public interface WriteContext {
    * Writes the item through the first serialization handler that handles it.
    */
   void serialize(Object item) throws OutputException;
+
+  /**
+   * The attribute text of a value, through the registered codecs.
+   */
+  String format(Object value);
 }

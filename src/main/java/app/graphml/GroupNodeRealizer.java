@@ -1,0 +1,39 @@
+package app.graphml;
+
+import app.base.Node;
+import java.awt.Insets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A node drawn around its member nodes, open or closed.
+ */
+public class GroupNodeRealizer extends NodeRealizer2 {
+  private final boolean closed;
+  private final Insets insets;
+  private final List<Node> members = new ArrayList<>();
+
+  public GroupNodeRealizer(boolean closed, Insets insets) {
+    this.closed = closed;
+    this.insets = insets;
+  }
+
+  public boolean isClosed() {
+    return closed;
+  }
+
+  public Insets getInsets() {
+    return insets;
+  }
+
+  public List<Node> getMembers() {
+    return members;
+  }
+
+  public NodeRealizer2 createCopy(NodeRealizer2 pattern) {
+    GroupNodeRealizer group = (GroupNodeRealizer) pattern;
+    GroupNodeRealizer copy = new GroupNodeRealizer(group.closed, group.insets);
+    copy.members.addAll(group.members);
+    return pattern.copyInto(copy);
+  }
+}

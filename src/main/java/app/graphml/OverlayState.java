@@ -1,0 +1,7 @@
+package app.graphml;
+
+/**
+ * Whether the overlay highlights, and whether it highlights labels.
+ */
+public record OverlayState(boolean active, boolean labelHighlightEnabled) {
+}

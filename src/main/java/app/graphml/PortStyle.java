@@ -1,0 +1,9 @@
+package app.graphml;
+
+import java.awt.Dimension;
+
+/**
+ * How ports are drawn.
+ */
+public record PortStyle(Dimension size, ShapeType shape) {
+}

@@ -1,0 +1,26 @@
+package app.graphml;
+
+/**
+ * A node drawn as a table of rows and columns.
+ */
+public class TableNodeRealizer extends NodeRealizer2 {
+  private final int rows;
+  private final int columns;
+
+  public TableNodeRealizer(int rows, int columns) {
+    this.rows = rows;
+    this.columns = columns;
+  }
+
+  public int getRows() {
+    return rows;
+  }
+
+  public int getColumns() {
+    return columns;
+  }
+
+  public NodeRealizer2 createCopy(NodeRealizer2 pattern) {
+    return pattern.copyInto(new TableNodeRealizer(((TableNodeRealizer) pattern).rows, ((TableNodeRealizer) pattern).columns));
+  }
+}

@@ -1,0 +1,28 @@
+package app.graphml;
+
+import java.awt.Font;
+
+/**
+ * A node drawn as a text in a font.
+ */
+public class TextNodeRealizer extends NodeRealizer2 {
+  private final String text;
+  private final Font font;
+
+  public TextNodeRealizer(String text, Font font) {
+    this.text = text;
+    this.font = font;
+  }
+
+  public String getText() {
+    return text;
+  }
+
+  public Font getFont() {
+    return font;
+  }
+
+  public NodeRealizer2 createCopy(NodeRealizer2 pattern) {
+    return pattern.copyInto(new TextNodeRealizer(((TextNodeRealizer) pattern).text, ((TextNodeRealizer) pattern).font));
+  }
+}

@@ -1,0 +1,58 @@
+package app.io.graphml;
+
+import app.base.Node;
+import app.graphml.GroupNodeRealizer;
+import app.graphml.NodeRealizer2;
+import app.io.xml.input.CreationProperties;
+import app.io.xml.input.InputException;
+import app.io.xml.input.ObjectResolver;
+import app.io.xml.input.ParseContext;
+import app.io.xml.output.IdProvider;
+import app.io.xml.output.OutputException;
+import app.io.xml.output.WriteContext;
+import app.io.xml.output.XmlWriter;
+import java.awt.Insets;
+import org.w3c.dom.Element;
+
+/**
+ * Writes and reads group nodes: closed or open, their insets, and their members by node id.
+ */
+class GroupNodeSerializer extends NodeSerializer {
+  GroupNodeSerializer() {
+    super("GroupNode");
+  }
+
+  public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
+    return realizer instanceof GroupNodeRealizer;
+  }
+
+  public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+    super.writeAttributes(realizer, writer, context);
+    GroupNodeRealizer group = (GroupNodeRealizer) realizer;
+    writer.writeAttribute("closed", group.isClosed()).writeAttribute("insets", context.format(group.getInsets()));
+  }
+
+  public void writeContent(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+    super.writeContent(realizer, writer, context);
+    IdProvider ids = (IdProvider) context.lookup(IdProvider.class);
+    for (Node member : ((GroupNodeRealizer) realizer).getMembers()) {
+      writer.writeStartElement("Member", getNamespaceUri()).writeAttribute("ref", ids.getId(member, context.getGraph(), context)).writeEndElement();
+    }
+  }
+
+  protected NodeRealizer2 createRealizer(Element element, ParseContext context) throws InputException {
+    GroupNodeRealizer group = new GroupNodeRealizer(Boolean.parseBoolean(element.getAttribute("closed")),
+        (Insets) context.parse(Insets.class, element.getAttribute("insets")));
+    ObjectResolver resolver = (ObjectResolver) context.lookup(ObjectResolver.class);
+    String scope = (String) ((CreationProperties) context.lookup(CreationProperties.class)).get(CreationProperties.NODE_ID);
+    GroupInputLookup groups = (GroupInputLookup) context.lookup(GroupInputLookup.class);
+    for (Element member : children(element, "Member")) {
+      Node node = (Node) resolver.resolve(context, scope, member.getAttribute("ref"));
+      if (node == null) {
+        throw new InputException("Unknown group member: " + member.getAttribute("ref"));
+      }
+      groups.addMember(group, node);
+    }
+    return group;
+  }
+}

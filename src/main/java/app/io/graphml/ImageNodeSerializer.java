@@ -1,0 +1,38 @@
+package app.io.graphml;
+
+import app.graphml.ImageNodeRealizer;
+import app.graphml.NodeRealizer2;
+import app.io.xml.input.InputException;
+import app.io.xml.input.ParseContext;
+import app.io.xml.output.OutputException;
+import app.io.xml.output.WriteContext;
+import app.io.xml.output.XmlWriter;
+import java.awt.image.BufferedImage;
+import java.util.List;
+import org.w3c.dom.Element;
+
+/**
+ * Writes and reads image nodes; the image goes through the context, as a shared resource.
+ */
+class ImageNodeSerializer extends NodeSerializer {
+  ImageNodeSerializer() {
+    super("ImageNode");
+  }
+
+  public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
+    return realizer instanceof ImageNodeRealizer;
+  }
+
+  public void writeContent(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+    super.writeContent(realizer, writer, context);
+    context.serialize(((ImageNodeRealizer) realizer).getImage());
+  }
+
+  protected NodeRealizer2 createRealizer(Element element, ParseContext context) throws InputException {
+    List<Element> refs = children(element, "ResourceRef");
+    if (refs.isEmpty()) {
+      throw new InputException("Image node without an image");
+    }
+    return new ImageNodeRealizer((BufferedImage) context.deserialize(refs.get(0)));
+  }
+}

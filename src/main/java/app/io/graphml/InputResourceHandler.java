@@ -1,0 +1,31 @@
+package app.io.graphml;
+
+import app.io.xml.GraphMLHandler;
+import app.io.xml.input.DeserializationHandler;
+import app.io.xml.input.InputException;
+import app.io.xml.input.ParseEvent;
+import java.util.Map;
+import org.w3c.dom.Element;
+
+/**
+ * Reads a reference to a shared resource as the resource that SharedInputHandler read.
+ */
+class InputResourceHandler implements DeserializationHandler {
+  InputResourceHandler(GraphMLSerializers owner) {
+  }
+
+  public void deserialize(ParseEvent event) throws InputException {
+    if (!(event.getCurrentNode() instanceof Element)) {
+      return;
+    }
+    Element element = (Element) event.getCurrentNode();
+    if (GraphMLHandler.Y_NS.equals(element.getNamespaceURI()) && "ResourceRef".equals(element.getLocalName())) {
+      Map resources = (Map) event.getContext().getProperty(SharedInputHandler.RESOURCES);
+      Object resource = resources == null ? null : resources.get(element.getAttribute("refid"));
+      if (resource == null) {
+        throw new InputException("Unknown resource: " + element.getAttribute("refid"));
+      }
+      event.setResult(resource);
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package app.io.graphml;
+
+import app.geom.Box;
+import app.graphml.NodeLabel;
+import app.graphml.NodeRealizer2;
+import app.io.xml.GraphMLHandler;
+import app.io.xml.input.InputException;
+import app.io.xml.input.ParseContext;
+import app.io.xml.output.OutputException;
+import app.io.xml.output.WriteContext;
+import app.io.xml.output.XmlWriter;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/**
+ * Writes one kind of node realizer as an element in the graphml namespace, with its geometry as
+ * attributes and its labels and ports as content, and reads that element back.
+ */
+public abstract class NodeSerializer {
+  private final String elementName;
+
+  protected NodeSerializer(String elementName) {
+    this.elementName = elementName;
+  }
+
+  public abstract boolean canHandle(NodeRealizer2 realizer, WriteContext context);
+
+  public String getNamespacePrefix() {
+    return "y";
+  }
+
+  public String getElementName() {
+    return elementName;
+  }
+
+  public String getNamespaceUri() {
+    return GraphMLHandler.Y_NS;
+  }
+
+  public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+    Rectangle2D bounds = realizer.getBounds();
+    writer.writeAttribute("x", bounds.getX()).writeAttribute("y", bounds.getY())
+        .writeAttribute("width", bounds.getWidth()).writeAttribute("height", bounds.getHeight());
+  }
+
+  public void writeContent(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+    for (NodeLabel label : realizer.getLabels()) {
+      Box box = label.getLabelBox();
+      writer.writeStartElement("NodeLabel", getNamespaceUri()).writeAttribute("x", box.getX()).writeAttribute("y", box.getY())
+          .writeAttribute("width", box.getWidth()).writeAttribute("height", box.getHeight()).writeText(label.getText()).writeEndElement();
+    }
+    for (Point2D.Double port : realizer.getPorts()) {
+      writer.writeStartElement("Port", getNamespaceUri()).writeAttribute("offset", context.format(port)).writeEndElement();
+    }
+  }
+
+  public boolean canRead(Element element) {
+    return getNamespaceUri().equals(element.getNamespaceURI()) && elementName.equals(element.getLocalName());
+  }
+
+  public NodeRealizer2 read(Element element, ParseContext context) throws InputException {
+    NodeRealizer2 realizer = createRealizer(element, context);
+    realizer.setFrame(number(element, "x"), number(element, "y"), number(element, "width"), number(element, "height"));
+    LabelInputLookup labels = (LabelInputLookup) context.lookup(LabelInputLookup.class);
+    PortInputLookup ports = (PortInputLookup) context.lookup(PortInputLookup.class);
+    for (Element label : children(element, "NodeLabel")) {
+      labels.addLabel(realizer, new NodeLabel(label.getTextContent(),
+          new Box(number(label, "x"), number(label, "y"), number(label, "width"), number(label, "height"))));
+    }
+    for (Element port : children(element, "Port")) {
+      ports.addPort(realizer, (Point2D.Double) context.parse(Point2D.Double.class, port.getAttribute("offset")));
+    }
+    return realizer;
+  }
+
+  /**
+   * A realizer of this kind, with what the element says of the kind.
+   */
+  protected abstract NodeRealizer2 createRealizer(Element element, ParseContext context) throws InputException;
+
+  static double number(Element element, String name) throws InputException {
+    try {
+      return Double.parseDouble(element.getAttribute(name));
+    } catch (NumberFormatException e) {
+      throw new InputException("Invalid content for " + name + ": " + element.getAttribute(name));
+    }
+  }
+
+  static java.util.List<Element> children(Element parent, String localName) {
+    java.util.List<Element> result = new java.util.ArrayList<>();
+    for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
+      if (child instanceof Element && ("*".equals(localName) || localName.equals(child.getLocalName()))) {
+        result.add((Element) child);
+      }
+    }
+    return result;
+  }
+}

@@ -1,0 +1,16 @@
+package app.io.graphml;
+
+import app.graphml.NodeRealizer2;
+import java.awt.geom.Point2D;
+
+/**
+ * Gives a realizer a port read for it.
+ */
+class PortInputLookup {
+  PortInputLookup(GraphMLSerializers owner) {
+  }
+
+  void addPort(NodeRealizer2 realizer, Point2D.Double port) {
+    realizer.getPorts().add(port);
+  }
+}

@@ -1,0 +1,45 @@
+package app.io.graphml;
+
+import app.io.xml.input.InputException;
+import app.io.xml.input.InputHandler;
+import app.io.xml.input.ParseContext;
+import java.util.List;
+import org.w3c.dom.Element;
+
+/**
+ * Reads the realizer of each item under its key through the deserialization handlers. With
+ * IGNORE_UNKNOWN_REALIZERS set, a realizer that can't be read is skipped and the item keeps the one
+ * it was made with.
+ */
+abstract class RealizerInputHandler implements InputHandler {
+  static final String IGNORE_UNKNOWN_REALIZERS = "y.io.graphml.input.DeserializationProperties.IGNORE_UNKNOWN_REALIZERS";
+
+  private final String name;
+
+  RealizerInputHandler(String name) {
+    this.name = name;
+  }
+
+  public boolean acceptKey(Element key) {
+    return name.equals(key.getAttribute("attr.name"));
+  }
+
+  abstract void assign(ParseContext context, Object item, Object realizer) throws InputException;
+
+  public void readValue(ParseContext context, Object item, Element data) throws InputException {
+    List<Element> elements = NodeSerializer.children(data, "*");
+    if (elements.isEmpty()) {
+      return;
+    }
+    Object realizer;
+    try {
+      realizer = context.deserialize(elements.get(0));
+    } catch (InputException e) {
+      if (Boolean.TRUE.equals(context.getProperty(IGNORE_UNKNOWN_REALIZERS))) {
+        return;
+      }
+      throw e;
+    }
+    assign(context, item, realizer);
+  }
+}

@@ -1,0 +1,28 @@
+package app.io.graphml;
+
+import app.graphml.NodeRealizer2;
+import app.graphml.ShapeNodeRealizer;
+import app.graphml.ShapeType;
+import app.io.xml.input.ParseContext;
+import app.io.xml.output.WriteContext;
+import org.w3c.dom.Element;
+
+/**
+ * Writes and reads the shape nodes of one shape.
+ */
+abstract class ShapeNodeSerializer extends NodeSerializer {
+  private final ShapeType shape;
+
+  ShapeNodeSerializer(String elementName, ShapeType shape) {
+    super(elementName);
+    this.shape = shape;
+  }
+
+  public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
+    return realizer instanceof ShapeNodeRealizer && ((ShapeNodeRealizer) realizer).getShape() == shape;
+  }
+
+  protected NodeRealizer2 createRealizer(Element element, ParseContext context) {
+    return new ShapeNodeRealizer(shape);
+  }
+}

@@ -1,0 +1,33 @@
+package app.io.graphml;
+
+import app.graphml.NodeRealizer2;
+import app.graphml.TableNodeRealizer;
+import app.io.xml.input.InputException;
+import app.io.xml.input.ParseContext;
+import app.io.xml.output.OutputException;
+import app.io.xml.output.WriteContext;
+import app.io.xml.output.XmlWriter;
+import org.w3c.dom.Element;
+
+/**
+ * Writes and reads table nodes: their rows and columns.
+ */
+class TableNodeSerializer extends NodeSerializer {
+  TableNodeSerializer() {
+    super("TableNode");
+  }
+
+  public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
+    return realizer instanceof TableNodeRealizer;
+  }
+
+  public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+    super.writeAttributes(realizer, writer, context);
+    TableNodeRealizer table = (TableNodeRealizer) realizer;
+    writer.writeAttribute("rows", Integer.toString(table.getRows())).writeAttribute("columns", Integer.toString(table.getColumns()));
+  }
+
+  protected NodeRealizer2 createRealizer(Element element, ParseContext context) throws InputException {
+    return new TableNodeRealizer((int) number(element, "rows"), (int) number(element, "columns"));
+  }
+}
