@@ -18,15 +18,11 @@ public class CustomNodeSerializer extends NodeSerializer {
   private final RealizerConfigs configs = new RealizerConfigs();
 
   public CustomNodeSerializer() {
-    super("GenericNode");
+    super("GenericNode", NodeRealizer.class);
   }
 
   public RealizerConfigs getConfigs() {
     return configs;
-  }
-
-  public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
-    return realizer instanceof NodeRealizer;
   }
 
   public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {

@@ -19,11 +19,7 @@ import org.w3c.dom.Element;
  */
 class GroupNodeSerializer extends NodeSerializer {
   GroupNodeSerializer() {
-    super("GroupNode");
-  }
-
-  public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
-    return realizer instanceof GroupNodeRealizer;
+    super("GroupNode", GroupNodeRealizer.class);
   }
 
   public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {

@@ -13,11 +13,7 @@ import org.w3c.dom.Element;
  */
 class IconNodeSerializer extends NodeSerializer {
   IconNodeSerializer() {
-    super("IconNode");
-  }
-
-  public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
-    return realizer instanceof IconNodeRealizer;
+    super("IconNode", IconNodeRealizer.class);
   }
 
   public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {

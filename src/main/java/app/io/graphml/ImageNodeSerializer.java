@@ -16,11 +16,7 @@ import org.w3c.dom.Element;
  */
 class ImageNodeSerializer extends NodeSerializer {
   ImageNodeSerializer() {
-    super("ImageNode");
-  }
-
-  public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
-    return realizer instanceof ImageNodeRealizer;
+    super("ImageNode", ImageNodeRealizer.class);
   }
 
   public void writeContent(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {

@@ -20,12 +20,19 @@ import org.w3c.dom.Node;
  */
 public abstract class NodeSerializer {
   private final String elementName;
+  private final Class kind;
 
-  protected NodeSerializer(String elementName) {
+  /**
+   * A serializer of the realizers of the kind, and its subclasses.
+   */
+  protected NodeSerializer(String elementName, Class kind) {
     this.elementName = elementName;
+    this.kind = kind;
   }
 
-  public abstract boolean canHandle(NodeRealizer2 realizer, WriteContext context);
+  public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
+    return kind.isInstance(realizer);
+  }
 
   public String getNamespacePrefix() {
     return "y";

@@ -14,12 +14,12 @@ abstract class ShapeNodeSerializer extends NodeSerializer {
   private final ShapeType shape;
 
   ShapeNodeSerializer(String elementName, ShapeType shape) {
-    super(elementName);
+    super(elementName, ShapeNodeRealizer.class);
     this.shape = shape;
   }
 
   public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
-    return realizer instanceof ShapeNodeRealizer && ((ShapeNodeRealizer) realizer).getShape() == shape;
+    return super.canHandle(realizer, context) && ((ShapeNodeRealizer) realizer).getShape() == shape;
   }
 
   protected NodeRealizer2 createRealizer(Element element, ParseContext context) {

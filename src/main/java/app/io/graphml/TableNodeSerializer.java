@@ -14,11 +14,7 @@ import org.w3c.dom.Element;
  */
 class TableNodeSerializer extends NodeSerializer {
   TableNodeSerializer() {
-    super("TableNode");
-  }
-
-  public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
-    return realizer instanceof TableNodeRealizer;
+    super("TableNode", TableNodeRealizer.class);
   }
 
   public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {

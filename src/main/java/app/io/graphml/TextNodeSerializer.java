@@ -15,11 +15,7 @@ import org.w3c.dom.Element;
  */
 class TextNodeSerializer extends NodeSerializer {
   TextNodeSerializer() {
-    super("TextNode");
-  }
-
-  public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
-    return realizer instanceof TextNodeRealizer;
+    super("TextNode", TextNodeRealizer.class);
   }
 
   public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
