@@ -2,7 +2,6 @@ package app.io.graphml;
 
 import app.geom.Path;
 import app.graphml.EdgeRealizer;
-import app.io.xml.GraphMLHandler;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ParseContext;
 import app.io.xml.output.WriteContext;
@@ -13,37 +12,19 @@ import org.w3c.dom.Element;
  * Writes edge realizers as an element in the graphml namespace, with their path as an attribute,
  * and reads that element back.
  */
-public class EdgeSerializer {
-  private final String elementName;
-
+public class EdgeSerializer extends ElementSerializer {
   public EdgeSerializer(String elementName) {
-    this.elementName = elementName;
+    super(elementName);
   }
 
   public boolean canHandle(EdgeRealizer realizer, WriteContext context) {
     return true;
   }
 
-  public String getNamespacePrefix() {
-    return "y";
-  }
-
-  public String getElementName() {
-    return elementName;
-  }
-
-  public String getNamespaceUri() {
-    return GraphMLHandler.Y_NS;
-  }
-
   public void writeAttributes(EdgeRealizer realizer, XmlWriter writer, WriteContext context) {
     if (realizer.getPath() != null) {
       writer.writeAttribute("path", context.format(realizer.getPath()));
     }
-  }
-
-  public boolean canRead(Element element) {
-    return getNamespaceUri().equals(element.getNamespaceURI()) && elementName.equals(element.getLocalName());
   }
 
   public EdgeRealizer read(Element element, ParseContext context) throws InputException {

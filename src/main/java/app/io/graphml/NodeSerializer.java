@@ -3,7 +3,6 @@ package app.io.graphml;
 import app.geom.Box;
 import app.graphml.NodeLabel;
 import app.graphml.NodeRealizer2;
-import app.io.xml.GraphMLHandler;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ParseContext;
 import app.io.xml.output.OutputException;
@@ -18,32 +17,19 @@ import org.w3c.dom.Node;
  * Writes one kind of node realizer as an element in the graphml namespace, with its geometry as
  * attributes and its labels and ports as content, and reads that element back.
  */
-public abstract class NodeSerializer {
-  private final String elementName;
+public abstract class NodeSerializer extends ElementSerializer {
   private final Class kind;
 
   /**
    * A serializer of the realizers of the kind, and its subclasses.
    */
   protected NodeSerializer(String elementName, Class kind) {
-    this.elementName = elementName;
+    super(elementName);
     this.kind = kind;
   }
 
   public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
     return kind.isInstance(realizer);
-  }
-
-  public String getNamespacePrefix() {
-    return "y";
-  }
-
-  public String getElementName() {
-    return elementName;
-  }
-
-  public String getNamespaceUri() {
-    return GraphMLHandler.Y_NS;
   }
 
   public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
@@ -61,10 +47,6 @@ public abstract class NodeSerializer {
     for (Point2D.Double port : realizer.getPorts()) {
       writer.writeStartElement("Port", getNamespaceUri()).writeAttribute("offset", context.format(port)).writeEndElement();
     }
-  }
-
-  public boolean canRead(Element element) {
-    return getNamespaceUri().equals(element.getNamespaceURI()) && elementName.equals(element.getLocalName());
   }
 
   public NodeRealizer2 read(Element element, ParseContext context) throws InputException {

@@ -1,0 +1,31 @@
+package app.io.graphml;
+
+import app.io.xml.GraphMLHandler;
+import org.w3c.dom.Element;
+
+/**
+ * What node and edge serializers share: the element they write in the graphml namespace.
+ */
+public abstract class ElementSerializer {
+  private final String elementName;
+
+  protected ElementSerializer(String elementName) {
+    this.elementName = elementName;
+  }
+
+  public String getNamespacePrefix() {
+    return "y";
+  }
+
+  public String getElementName() {
+    return elementName;
+  }
+
+  public String getNamespaceUri() {
+    return GraphMLHandler.Y_NS;
+  }
+
+  public boolean canRead(Element element) {
+    return getNamespaceUri().equals(element.getNamespaceURI()) && elementName.equals(element.getLocalName());
+  }
+}
