@@ -1,6 +1,7 @@
 package app.io.graphml;
 
 import app.io.xml.GraphMLHandler;
+import app.io.xml.input.GraphParser;
 import org.w3c.dom.Element;
 
 /**
@@ -26,6 +27,6 @@ public abstract class ElementSerializer {
   }
 
   public boolean canRead(Element element) {
-    return getNamespaceUri().equals(element.getNamespaceURI()) && elementName.equals(element.getLocalName());
+    return GraphParser.isElement(element, getNamespaceUri(), elementName);
   }
 }

@@ -1,6 +1,7 @@
 package app.io.graphml;
 
 import app.io.xml.GraphMLHandler;
+import app.io.xml.input.GraphParser;
 import app.io.xml.input.InputException;
 import app.io.xml.input.InputHandler;
 import app.io.xml.input.ParseContext;
@@ -20,8 +21,8 @@ class GraphElementInputHandler implements InputHandler {
 
   public void readValue(ParseContext context, Object item, Element data) throws InputException {
     GraphInputLookup values = (GraphInputLookup) context.lookup(GraphInputLookup.class);
-    for (Element element : NodeSerializer.children(data, "*")) {
-      if (GraphMLHandler.Y_NS.equals(element.getNamespaceURI()) && "Value".equals(element.getLocalName())) {
+    for (Element element : GraphParser.children(data, "*")) {
+      if (GraphParser.isElement(element, GraphMLHandler.Y_NS, "Value")) {
         DataType type = DataType.forName(element.getAttribute("type"));
         if (type == null) {
           throw new InputException("Unknown data type: " + element.getAttribute("type"));

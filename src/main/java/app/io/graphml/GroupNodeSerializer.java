@@ -4,6 +4,7 @@ import app.base.Node;
 import app.graphml.GroupNodeRealizer;
 import app.graphml.NodeRealizer2;
 import app.io.xml.input.CreationProperties;
+import app.io.xml.input.GraphParser;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ObjectResolver;
 import app.io.xml.input.ParseContext;
@@ -42,7 +43,7 @@ class GroupNodeSerializer extends NodeSerializer {
     ObjectResolver resolver = (ObjectResolver) context.lookup(ObjectResolver.class);
     String scope = (String) ((CreationProperties) context.lookup(CreationProperties.class)).get(CreationProperties.NODE_ID);
     GroupInputLookup groups = (GroupInputLookup) context.lookup(GroupInputLookup.class);
-    for (Element member : children(element, "Member")) {
+    for (Element member : GraphParser.children(element, "Member")) {
       Node node = (Node) resolver.resolve(context, scope, member.getAttribute("ref"));
       if (node == null) {
         throw new InputException("Unknown group member: " + member.getAttribute("ref"));

@@ -2,6 +2,7 @@ package app.io.graphml;
 
 import app.graphml.ImageNodeRealizer;
 import app.graphml.NodeRealizer2;
+import app.io.xml.input.GraphParser;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ParseContext;
 import app.io.xml.output.OutputException;
@@ -25,7 +26,7 @@ class ImageNodeSerializer extends NodeSerializer {
   }
 
   protected NodeRealizer2 createRealizer(Element element, ParseContext context) throws InputException {
-    List<Element> refs = children(element, "ResourceRef");
+    List<Element> refs = GraphParser.children(element, "ResourceRef");
     if (refs.isEmpty()) {
       throw new InputException("Image node without an image");
     }

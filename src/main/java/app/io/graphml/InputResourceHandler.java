@@ -2,6 +2,7 @@ package app.io.graphml;
 
 import app.io.xml.GraphMLHandler;
 import app.io.xml.input.DeserializationHandler;
+import app.io.xml.input.GraphParser;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ParseEvent;
 import java.util.Map;
@@ -15,11 +16,8 @@ class InputResourceHandler implements DeserializationHandler {
   }
 
   public void deserialize(ParseEvent event) throws InputException {
-    if (!(event.getCurrentNode() instanceof Element)) {
-      return;
-    }
-    Element element = (Element) event.getCurrentNode();
-    if (GraphMLHandler.Y_NS.equals(element.getNamespaceURI()) && "ResourceRef".equals(element.getLocalName())) {
+    if (GraphParser.isElement(event.getCurrentNode(), GraphMLHandler.Y_NS, "ResourceRef")) {
+      Element element = (Element) event.getCurrentNode();
       Map resources = (Map) event.getContext().getProperty(SharedInputHandler.RESOURCES);
       Object resource = resources == null ? null : resources.get(element.getAttribute("refid"));
       if (resource == null) {

@@ -5,6 +5,7 @@ import app.graphml.Layer;
 import app.io.xml.GraphMLHandler;
 import app.io.xml.input.CreationProperties;
 import app.io.xml.input.DeserializationHandler;
+import app.io.xml.input.GraphParser;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ObjectResolver;
 import app.io.xml.input.ParseContext;
@@ -21,18 +22,15 @@ class LayerReader implements DeserializationHandler {
   }
 
   public void deserialize(ParseEvent event) throws InputException {
-    if (!(event.getCurrentNode() instanceof Element)) {
+    if (!GraphParser.isElement(event.getCurrentNode(), GraphMLHandler.Y_NS, "Layer")) {
       return;
     }
     Element element = (Element) event.getCurrentNode();
-    if (!GraphMLHandler.Y_NS.equals(element.getNamespaceURI()) || !"Layer".equals(element.getLocalName())) {
-      return;
-    }
     ParseContext context = event.getContext();
     ObjectResolver resolver = (ObjectResolver) context.lookup(ObjectResolver.class);
     String scope = (String) ((CreationProperties) context.lookup(CreationProperties.class)).get(CreationProperties.NODE_ID);
     List<Node> nodes = new ArrayList<>();
-    for (Element member : NodeSerializer.children(element, "Member")) {
+    for (Element member : GraphParser.children(element, "Member")) {
       Node node = (Node) resolver.resolve(context, scope, member.getAttribute("ref"));
       if (node == null) {
         throw new InputException("Unknown layer member: " + member.getAttribute("ref"));

@@ -3,6 +3,7 @@ package app.io.graphml;
 import app.geom.Box;
 import app.graphml.NodeLabel;
 import app.graphml.NodeRealizer2;
+import app.io.xml.input.GraphParser;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ParseContext;
 import app.io.xml.output.OutputException;
@@ -11,7 +12,6 @@ import app.io.xml.output.XmlWriter;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 /**
  * Writes one kind of node realizer as an element in the graphml namespace, with its geometry as
@@ -54,11 +54,11 @@ public abstract class NodeSerializer extends ElementSerializer {
     realizer.setFrame(number(element, "x"), number(element, "y"), number(element, "width"), number(element, "height"));
     LabelInputLookup labels = (LabelInputLookup) context.lookup(LabelInputLookup.class);
     PortInputLookup ports = (PortInputLookup) context.lookup(PortInputLookup.class);
-    for (Element label : children(element, "NodeLabel")) {
+    for (Element label : GraphParser.children(element, "NodeLabel")) {
       labels.addLabel(realizer, new NodeLabel(label.getTextContent(),
           new Box(number(label, "x"), number(label, "y"), number(label, "width"), number(label, "height"))));
     }
-    for (Element port : children(element, "Port")) {
+    for (Element port : GraphParser.children(element, "Port")) {
       ports.addPort(realizer, (Point2D.Double) context.parse(Point2D.Double.class, port.getAttribute("offset")));
     }
     return realizer;
@@ -75,15 +75,5 @@ public abstract class NodeSerializer extends ElementSerializer {
     } catch (NumberFormatException e) {
       throw new InputException("Invalid content for " + name + ": " + element.getAttribute(name));
     }
-  }
-
-  static java.util.List<Element> children(Element parent, String localName) {
-    java.util.List<Element> result = new java.util.ArrayList<>();
-    for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
-      if (child instanceof Element && ("*".equals(localName) || localName.equals(child.getLocalName()))) {
-        result.add((Element) child);
-      }
-    }
-    return result;
   }
 }

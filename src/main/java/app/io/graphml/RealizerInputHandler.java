@@ -1,5 +1,6 @@
 package app.io.graphml;
 
+import app.io.xml.input.GraphParser;
 import app.io.xml.input.InputException;
 import app.io.xml.input.InputHandler;
 import app.io.xml.input.ParseContext;
@@ -27,7 +28,7 @@ abstract class RealizerInputHandler implements InputHandler {
   abstract void assign(ParseContext context, Object item, Object realizer) throws InputException;
 
   public void readValue(ParseContext context, Object item, Element data) throws InputException {
-    List<Element> elements = NodeSerializer.children(data, "*");
+    List<Element> elements = GraphParser.children(data, "*");
     if (elements.isEmpty()) {
       return;
     }

@@ -1,6 +1,7 @@
 package app.io.graphml;
 
 import app.io.xml.input.DeserializationContext;
+import app.io.xml.input.GraphParser;
 import app.io.xml.input.InputException;
 import app.io.xml.input.InputHandler;
 import app.io.xml.input.ParseContext;
@@ -26,7 +27,7 @@ class SharedInputHandler implements InputHandler {
 
   public void readValue(ParseContext context, Object item, Element data) throws InputException {
     Map<String, Object> resources = new HashMap<>();
-    for (Element resource : NodeSerializer.children(data, "Resource")) {
+    for (Element resource : GraphParser.children(data, "Resource")) {
       try {
         resources.put(resource.getAttribute("id"), context.parse(BufferedImage.class, resource.getTextContent()));
       } catch (InputException e) {

@@ -1,6 +1,7 @@
 package app.io.xml;
 
 import app.io.xml.input.DeserializationHandler;
+import app.io.xml.input.GraphParser;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ParseEvent;
 import app.io.xml.output.OutputException;
@@ -47,7 +48,7 @@ public abstract class RecordHandler implements SerializationHandler, Deserializa
 
   public void deserialize(ParseEvent event) throws InputException {
     Node node = event.getCurrentNode();
-    if (!(node instanceof Element) || !GraphMLHandler.Y_NS.equals(node.getNamespaceURI()) || !elementName.equals(node.getLocalName())) {
+    if (!GraphParser.isElement(node, GraphMLHandler.Y_NS, elementName)) {
       return;
     }
     RecordComponent[] components = type.getRecordComponents();

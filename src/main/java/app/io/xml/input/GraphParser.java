@@ -79,13 +79,23 @@ public class GraphParser {
     }
   }
 
-  static List<Element> children(Element parent, String localName) {
+  /**
+   * The child elements of the local name, or all child elements for "*".
+   */
+  public static List<Element> children(Element parent, String localName) {
     List<Element> result = new ArrayList<>();
     for (org.w3c.dom.Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
-      if (child instanceof Element && localName.equals(child.getLocalName())) {
+      if (child instanceof Element && ("*".equals(localName) || localName.equals(child.getLocalName()))) {
         result.add((Element) child);
       }
     }
     return result;
+  }
+
+  /**
+   * Whether the node is an element of the namespace and local name.
+   */
+  public static boolean isElement(org.w3c.dom.Node node, String namespaceUri, String localName) {
+    return node instanceof Element && namespaceUri.equals(node.getNamespaceURI()) && localName.equals(node.getLocalName());
   }
 }
