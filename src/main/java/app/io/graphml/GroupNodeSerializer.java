@@ -3,12 +3,8 @@ package app.io.graphml;
 import app.base.Node;
 import app.graphml.GroupNodeRealizer;
 import app.graphml.NodeRealizer2;
-import app.io.xml.input.CreationProperties;
-import app.io.xml.input.GraphParser;
 import app.io.xml.input.InputException;
-import app.io.xml.input.ObjectResolver;
 import app.io.xml.input.ParseContext;
-import app.io.xml.output.IdProvider;
 import app.io.xml.output.OutputException;
 import app.io.xml.output.WriteContext;
 import app.io.xml.output.XmlWriter;
@@ -31,24 +27,15 @@ class GroupNodeSerializer extends NodeSerializer {
 
   public void writeContent(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
     super.writeContent(realizer, writer, context);
-    IdProvider ids = (IdProvider) context.lookup(IdProvider.class);
-    for (Node member : ((GroupNodeRealizer) realizer).getMembers()) {
-      writer.writeStartElement("Member", getNamespaceUri()).writeAttribute("ref", ids.getId(member, context.getGraph(), context)).writeEndElement();
-    }
+    MemberRefs.write(((GroupNodeRealizer) realizer).getMembers(), writer, context);
   }
 
   protected NodeRealizer2 createRealizer(Element element, ParseContext context) throws InputException {
     GroupNodeRealizer group = new GroupNodeRealizer(Boolean.parseBoolean(element.getAttribute("closed")),
         (Insets) context.parse(Insets.class, element.getAttribute("insets")));
-    ObjectResolver resolver = (ObjectResolver) context.lookup(ObjectResolver.class);
-    String scope = (String) ((CreationProperties) context.lookup(CreationProperties.class)).get(CreationProperties.NODE_ID);
     GroupInputLookup groups = (GroupInputLookup) context.lookup(GroupInputLookup.class);
-    for (Element member : GraphParser.children(element, "Member")) {
-      Node node = (Node) resolver.resolve(context, scope, member.getAttribute("ref"));
-      if (node == null) {
-        throw new InputException("Unknown group member: " + member.getAttribute("ref"));
-      }
-      groups.addMember(group, node);
+    for (Node member : MemberRefs.read(element, context, "group")) {
+      groups.addMember(group, member);
     }
     return group;
   }

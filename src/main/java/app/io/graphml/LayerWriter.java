@@ -1,9 +1,7 @@
 package app.io.graphml;
 
-import app.base.Node;
 import app.graphml.Layer;
 import app.io.xml.GraphMLHandler;
-import app.io.xml.output.IdProvider;
 import app.io.xml.output.SerializationHandler;
 import app.io.xml.output.WriteEvent;
 import app.io.xml.output.XmlWriter;
@@ -21,11 +19,8 @@ class LayerWriter implements SerializationHandler {
     }
     Layer layer = (Layer) event.getItem();
     XmlWriter writer = event.getWriter();
-    IdProvider ids = (IdProvider) event.getContext().lookup(IdProvider.class);
     writer.writeStartElement("Layer", GraphMLHandler.Y_NS).writeAttribute("name", layer.name());
-    for (Node node : layer.nodes()) {
-      writer.writeStartElement("Member", GraphMLHandler.Y_NS).writeAttribute("ref", ids.getId(node, event.getContext().getGraph(), event.getContext())).writeEndElement();
-    }
+    MemberRefs.write(layer.nodes(), writer, event.getContext());
     writer.writeEndElement();
     event.setHandled(true);
   }
