@@ -2,6 +2,8 @@ package app.io.graphml;
 
 import app.io.xml.GraphMLHandler;
 import app.io.xml.input.GraphParser;
+import app.io.xml.input.InputException;
+import app.io.xml.input.ParseContext;
 import org.w3c.dom.Element;
 
 /**
@@ -29,4 +31,9 @@ public abstract class ElementSerializer {
   public boolean canRead(Element element) {
     return GraphParser.isElement(element, getNamespaceUri(), elementName);
   }
+
+  /**
+   * The realizer that an element this serializer can read stands for.
+   */
+  public abstract Object read(Element element, ParseContext context) throws InputException;
 }

@@ -3,17 +3,22 @@ package app.io.graphml;
 import app.io.xml.input.DeserializationHandler;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ParseEvent;
+import java.util.List;
 import org.w3c.dom.Element;
 
 /**
- * Reads node realizer elements through the first of the owner's node serializers that reads them,
- * newest first; ValueWriter writes them.
+ * Reads realizer elements through the first serializer that reads them, newest first: the owner's
+ * node serializers, as ValueWriter writes them.
  */
 class ValueReader implements DeserializationHandler {
-  private final GraphMLSerializers owner;
+  private final List serializers;
 
   ValueReader(GraphMLSerializers owner) {
-    this.owner = owner;
+    this(GraphMLSerializers.getNodeSerializers(owner));
+  }
+
+  ValueReader(List serializers) {
+    this.serializers = serializers;
   }
 
   public void deserialize(ParseEvent event) throws InputException {
@@ -21,9 +26,9 @@ class ValueReader implements DeserializationHandler {
       return;
     }
     Element element = (Element) event.getCurrentNode();
-    for (Object serializer : GraphMLSerializers.getNodeSerializers(owner)) {
-      if (((NodeSerializer) serializer).canRead(element)) {
-        event.setResult(((NodeSerializer) serializer).read(element, event.getContext()));
+    for (Object serializer : serializers) {
+      if (((ElementSerializer) serializer).canRead(element)) {
+        event.setResult(((ElementSerializer) serializer).read(element, event.getContext()));
         return;
       }
     }
