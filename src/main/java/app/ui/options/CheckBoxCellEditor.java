@@ -6,7 +6,7 @@ import javax.swing.DefaultCellEditor;
 import javax.swing.JCheckBox;
 import javax.swing.JTable;
 
-class CheckBoxCellEditor extends DefaultCellEditor {
+public class CheckBoxCellEditor extends DefaultCellEditor {
 
     public CheckBoxCellEditor() {
         super(new JCheckBox());

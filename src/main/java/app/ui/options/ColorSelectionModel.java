@@ -4,7 +4,7 @@ import java.awt.Color;
 
 import javax.swing.colorchooser.DefaultColorSelectionModel;
 
-class ColorSelectionModel extends DefaultColorSelectionModel {
+public class ColorSelectionModel extends DefaultColorSelectionModel {
 
     public ColorSelectionModel() {
     }
@@ -22,12 +22,12 @@ class ColorSelectionModel extends DefaultColorSelectionModel {
         super.setSelectedColor(new Color(color.getRed(), color.getGreen(), color.getBlue(), alpha));
     }
 
-    void setAlpha(int alpha) {
+    public void setAlpha(int alpha) {
         Color color = getSelectedColor();
         super.setSelectedColor(new Color(color.getRed(), color.getGreen(), color.getBlue(), alpha));
     }
 
-    void applyColor(Color color) {
+    public void applyColor(Color color) {
         super.setSelectedColor(color);
     }
 }

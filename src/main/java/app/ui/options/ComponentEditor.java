@@ -1,5 +1,7 @@
 package app.ui.options;
 
+import java.beans.PropertyVetoException;
+
 import javax.swing.JComponent;
 
 /**
@@ -20,6 +22,18 @@ class ComponentEditor extends ObservableBean implements OptionEditor {
         super(component);
         this.component = component;
         setValue(VALUE, value);
+    }
+
+    /**
+     * A value that a veto listener refuses is not stored.
+     */
+    public void setValue(String key, Object value) {
+        try {
+            fireVetoableChange(key, getValue(key), value);
+        } catch (PropertyVetoException e) {
+            return;
+        }
+        super.setValue(key, value);
     }
 
     public JComponent getComponent() {

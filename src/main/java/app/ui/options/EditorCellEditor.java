@@ -6,11 +6,11 @@ import javax.swing.JTable;
 /**
  * A text field cell editor that applies the table's font to the editor component before each edit.
  */
-final class EditorCellEditor extends DefaultCellEditor implements EditorHolder {
+public final class EditorCellEditor extends DefaultCellEditor implements EditorHolder {
 
     OptionEditor editor;
 
-    EditorCellEditor() {
+    public EditorCellEditor() {
         super(Renderers.createTextField());
     }
 

@@ -43,21 +43,22 @@ public class EditorFactory {
     }
 
     /**
-     * A spinner for a SpinnerOption, a check box for a Boolean, else a text field.
+     * A spinner for a SpinnerOption, a check box for a Boolean, else a text field. The item keeps
+     * its editor.
      */
     OptionEditor createEditor(OptionItem item) {
         if (item instanceof SpinnerOption) {
             JSpinner spinner = new JSpinner(new SpinnerNumberModel(((Number) item.value).intValue(), Integer.MIN_VALUE, Integer.MAX_VALUE, 1));
             ComponentEditor editor = new ComponentEditor(spinner, item.value);
             spinner.addChangeListener(e -> editor.setValue(ComponentEditor.VALUE, spinner.getValue()));
-            return editor;
+            return item.editor = editor;
         }
         if (item.value instanceof Boolean) {
             JCheckBox box = new JCheckBox();
             box.setSelected(((Boolean) item.value).booleanValue());
             ComponentEditor editor = new ComponentEditor(box, item.value);
             box.addActionListener((ActionListener) e -> editor.setValue(ComponentEditor.VALUE, Boolean.valueOf(box.isSelected())));
-            return editor;
+            return item.editor = editor;
         }
         JTextField field = Renderers.createTextField();
         field.setText(item.value == null ? "" : String.valueOf(item.value));
@@ -75,6 +76,6 @@ public class EditorFactory {
                 editor.setValue(ComponentEditor.VALUE, field.getText());
             }
         });
-        return editor;
+        return item.editor = editor;
     }
 }

@@ -7,11 +7,11 @@ import javax.swing.event.PopupMenuListener;
  * Hiding the popup closes the owner's popup only while the suppressed flag is set. Showing and
  * cancelling both set that flag.
  */
-class PopupCloseListener implements PopupMenuListener {
+public class PopupCloseListener implements PopupMenuListener {
 
     private final PopupController owner;
 
-    PopupCloseListener(PopupController owner) {
+    public PopupCloseListener(PopupController owner) {
         this.owner = owner;
     }
 

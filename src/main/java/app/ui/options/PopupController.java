@@ -3,15 +3,26 @@ package app.ui.options;
 import javax.swing.JPopupMenu;
 
 /**
- * Owns a popup and closes it when a PopupCloseListener asks.
+ * Owns a popup and closes it when a PopupCloseListener asks. A close asked for while the popup is
+ * already being hidden hides nothing more.
  */
-class PopupController {
+public class PopupController {
 
-    final JPopupMenu popup = new JPopupMenu();
+    private boolean hiding;
+
+    public final JPopupMenu popup = new JPopupMenu() {
+        public void setVisible(boolean visible) {
+            if (visible || !hiding) {
+                hiding = !visible;
+                super.setVisible(visible);
+                hiding = false;
+            }
+        }
+    };
 
     private boolean suppressed;
 
-    PopupController() {
+    public PopupController() {
         popup.addPopupMenuListener(new PopupCloseListener(this));
     }
 
