@@ -14,11 +14,11 @@ abstract class GraphModel {
     return target;
   }
 
-  void setTarget(Object target) {
+  public void setTarget(Object target) {
     this.target = target;
   }
 
-  void setItemPainter(ItemPainter itemPainter) {
+  public void setItemPainter(ItemPainter itemPainter) {
     this.itemPainter = itemPainter;
   }
 

@@ -6,7 +6,7 @@ import java.awt.geom.Point2D;
 /**
  * A realizer used only for hit testing; it paints nothing.
  */
-final class HitTestNodeRealizer extends NodeRealizer2
+public final class HitTestNodeRealizer extends NodeRealizer2
 {
     // ================================================================================
     // Constructors
@@ -16,7 +16,7 @@ final class HitTestNodeRealizer extends NodeRealizer2
     {
     }
     
-    HitTestNodeRealizer( NodeRealizer2 nr )
+    public HitTestNodeRealizer( NodeRealizer2 nr )
     {
         super( nr );
     }

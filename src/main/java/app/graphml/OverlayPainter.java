@@ -4,10 +4,10 @@ import app.geom.Box;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 
-class OverlayPainter extends GraphModel implements Overlay {
+public class OverlayPainter extends GraphModel implements Overlay {
   private final OverlayHost host;
 
-  OverlayPainter(OverlayHost host) {
+  public OverlayPainter(OverlayHost host) {
     this.host = host;
   }
 
