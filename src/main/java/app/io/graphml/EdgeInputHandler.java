@@ -9,7 +9,7 @@ import app.io.xml.input.ParseContext;
  */
 class EdgeInputHandler extends RealizerInputHandler {
   EdgeInputHandler(GraphMLSerializers owner) {
-    super("edgegraphics");
+    super("edgegraphics", GraphMLSerializers.getEdgeSerializers(owner));
   }
 
   void assign(ParseContext context, Object item, Object realizer) {

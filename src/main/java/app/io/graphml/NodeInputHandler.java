@@ -9,7 +9,7 @@ import app.io.xml.input.ParseContext;
  */
 class NodeInputHandler extends RealizerInputHandler {
   NodeInputHandler(GraphMLSerializers owner) {
-    super("nodegraphics");
+    super("nodegraphics", GraphMLSerializers.getNodeSerializers(owner));
   }
 
   void assign(ParseContext context, Object item, Object realizer) {

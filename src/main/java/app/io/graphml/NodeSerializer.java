@@ -15,7 +15,8 @@ import org.w3c.dom.Element;
 
 /**
  * Writes one kind of node realizer as an element in the graphml namespace, with its geometry as
- * attributes and its labels and ports as content, and reads that element back.
+ * attributes and its labels and ports as content, and reads that element back. A label's model
+ * parameter is written inside the label's element through the context.
  */
 public abstract class NodeSerializer extends ElementSerializer {
   private final Class kind;
@@ -42,7 +43,13 @@ public abstract class NodeSerializer extends ElementSerializer {
     for (NodeLabel label : realizer.getLabels()) {
       Box box = label.getLabelBox();
       writer.writeStartElement("NodeLabel", getNamespaceUri()).writeAttribute("x", box.getX()).writeAttribute("y", box.getY())
-          .writeAttribute("width", box.getWidth()).writeAttribute("height", box.getHeight()).writeText(label.getText()).writeEndElement();
+          .writeAttribute("width", box.getWidth()).writeAttribute("height", box.getHeight());
+      if (label.getModelParameter() != null) {
+        // The parameter's element shares the label's element with the text, which must stay unindented.
+        writer.writeAttribute("xml:space", "preserve");
+        context.serialize(label.getModelParameter());
+      }
+      writer.writeText(label.getText()).writeEndElement();
     }
     for (Point2D.Double port : realizer.getPorts()) {
       writer.writeStartElement("Port", getNamespaceUri()).writeAttribute("offset", context.format(port)).writeEndElement();
@@ -55,8 +62,12 @@ public abstract class NodeSerializer extends ElementSerializer {
     LabelInputLookup labels = (LabelInputLookup) context.lookup(LabelInputLookup.class);
     PortInputLookup ports = (PortInputLookup) context.lookup(PortInputLookup.class);
     for (Element label : GraphParser.children(element, "NodeLabel")) {
-      labels.addLabel(realizer, new NodeLabel(label.getTextContent(),
-          new Box(number(label, "x"), number(label, "y"), number(label, "width"), number(label, "height"))));
+      NodeLabel nodeLabel = new NodeLabel(label.getTextContent(),
+          new Box(number(label, "x"), number(label, "y"), number(label, "width"), number(label, "height")));
+      for (Element parameter : GraphParser.children(label, "*")) {
+        nodeLabel.setModelParameter(context.deserialize(parameter));
+      }
+      labels.addLabel(realizer, nodeLabel);
     }
     for (Element port : GraphParser.children(element, "Port")) {
       ports.addPort(realizer, (Point2D.Double) context.parse(Point2D.Double.class, port.getAttribute("offset")));

@@ -9,16 +9,18 @@ import org.w3c.dom.Element;
 
 /**
  * Reads the realizer of each item under its key through the deserialization handlers. With
- * IGNORE_UNKNOWN_REALIZERS set, a realizer that can't be read is skipped and the item keeps the one
- * it was made with.
+ * IGNORE_UNKNOWN_REALIZERS set, an unknown realizer, one that none of the serializers reads, is
+ * skipped and the item keeps the one it was made with.
  */
 abstract class RealizerInputHandler implements InputHandler {
   static final String IGNORE_UNKNOWN_REALIZERS = "y.io.graphml.input.DeserializationProperties.IGNORE_UNKNOWN_REALIZERS";
 
   private final String name;
+  private final List serializers;
 
-  RealizerInputHandler(String name) {
+  RealizerInputHandler(String name, List serializers) {
     this.name = name;
+    this.serializers = serializers;
   }
 
   public boolean acceptKey(Element key) {
@@ -32,15 +34,10 @@ abstract class RealizerInputHandler implements InputHandler {
     if (elements.isEmpty()) {
       return;
     }
-    Object realizer;
-    try {
-      realizer = context.deserialize(elements.get(0));
-    } catch (InputException e) {
-      if (Boolean.TRUE.equals(context.getProperty(IGNORE_UNKNOWN_REALIZERS))) {
-        return;
-      }
-      throw e;
+    if (Boolean.TRUE.equals(context.getProperty(IGNORE_UNKNOWN_REALIZERS))
+        && serializers.stream().noneMatch(serializer -> ((ElementSerializer) serializer).canRead(elements.get(0)))) {
+      return;
     }
-    assign(context, item, realizer);
+    assign(context, item, context.deserialize(elements.get(0)));
   }
 }

@@ -84,6 +84,6 @@ public abstract class RecordHandler implements SerializationHandler, Deserializa
   }
 
   private static Object defaultOf(Class type) {
-    return type == boolean.class ? Boolean.FALSE : type == int.class ? Integer.valueOf(0) : type == double.class ? Double.valueOf(0) : null;
+    return type == boolean.class ? Boolean.FALSE : type == int.class ? (Object) Integer.valueOf(0) : type == double.class ? Double.valueOf(0) : null;
   }
 }

@@ -6,6 +6,7 @@ import app.geom.Path
 import app.graphml.*
 import app.graphml.control.GraphController
 import app.graphml.labels.LabelModel
+import app.io.xml.RecordHandler
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 import java.awt.*
@@ -26,7 +27,7 @@ class GraphMLSerializersTest {
   private fun <G : Graph> GraphMLSerializers.readText(graph: G, text: String) = graph.also { read(it, ByteArrayInputStream(text.toByteArray())) }
 
   private fun doc(graphData: String = "", node: String = "") = """<graphml xmlns="http://graphml.graphdrawing.org/xmlns" xmlns:y="http://www.yworks.com/xml/graphml">
-    <key id="d0" for="node" attr.name="nodegraphics"/><key id="d1" for="graph" attr.name="weight" attr.type="int"/>
+    <key id="d0" for="node" attr.name="nodegraphics"/><key id="d1" for="graph" attr.name="weight" attr.type="int"/><key id="d2" for="graph" attr.name="graphvalues"/>
     <graph>$graphData<node id="n0">$node</node></graph></graphml>"""
 
   @Test
@@ -135,6 +136,39 @@ class GraphMLSerializersTest {
     assertFalse(text.contains("<y:"), text)
     val read = GraphMLSerializers().readText(BaseOverlay(), doc(node = "<data key=\"d0\"><y:UnknownNode/></data>"))
     assertTrue((read.nodes[0] as NodeItem).realizer is NodeRealizer)
+    val e = assertThrows(IOException::class.java) {
+      GraphMLSerializers().readText(BaseOverlay(), doc(node = "<data key=\"d0\"><y:EllipseNode x=\"1\" y=\"2\" width=\"3\"/></data>"))
+    }
+    assertEquals("Invalid content for height: ", e.message)
+  }
+
+  @JvmRecord
+  data class Count(val n: Int)
+
+  @Test
+  fun `a missing record field reads back as null or its type's default, and bad text fails`() {
+    val graph = BaseOverlay().apply { values.addAll(listOf(NodeStyle(Color.RED, null, ShapeType.HEXAGON), GraphSettings(Color.BLUE, null))) }
+    assertEquals(graph.values, serializers().readText(BaseOverlay(), serializers().text(graph)).values)
+    val counting = GraphMLSerializers().apply { addWriterType(object : RecordHandler("Count", Count::class.java) {}) }
+    assertEquals(listOf(Count(0)), counting.readText(BaseOverlay(), doc(graphData = "<data key=\"d2\"><y:Count/></data>")).values)
+    val e = assertThrows(IOException::class.java) { counting.readText(BaseOverlay(), doc(graphData = "<data key=\"d2\"><y:Count n=\"x\"/></data>")) }
+    assertEquals("Invalid number: x", e.message)
+  }
+
+  @Test
+  fun `a node label's port label parameter keeps its node`() {
+    val graph = BaseOverlay()
+    graph.createNode(ShapeNodeRealizer(ShapeType.RECTANGLE))
+    val node = graph.createNode(ShapeNodeRealizer(ShapeType.RECTANGLE))
+    val realizer = node.realizer as NodeRealizer2
+    realizer.labels.add(NodeLabel("port", Box(0.0, 0.0, 1.0, 1.0)).apply { modelParameter = PortLabelParameter(realizer.getPortReference(node), 2) })
+    val text = GraphMLSerializers().text(graph)
+    assertTrue(text.contains("<y:PortLabelModelParameter id=\"n1\" position=\"east\"/>port</y:NodeLabel>"), text)
+
+    val read = GraphMLSerializers().readText(BaseOverlay(), text).nodes[1] as NodeItem
+    val label = (read.realizer as NodeRealizer2).labels.single()
+    assertEquals("port", label.text)
+    (label.modelParameter as PortLabelParameter).let { assertSame(read.realizer.getPortReference(read), it.portReference); assertEquals(2.toByte(), it.position) }
   }
 
   @Test

@@ -12,6 +12,8 @@ public interface WriteContext {
 
   Object getProperty(String key);
 
+  void setProperty(String key, Object value);
+
   Object lookup(Class type);
 
   /**
