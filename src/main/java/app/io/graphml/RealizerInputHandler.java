@@ -34,10 +34,10 @@ abstract class RealizerInputHandler implements InputHandler {
     if (elements.isEmpty()) {
       return;
     }
-    if (Boolean.TRUE.equals(context.getProperty(IGNORE_UNKNOWN_REALIZERS))
-        && serializers.stream().noneMatch(serializer -> ((ElementSerializer) serializer).canRead(elements.get(0)))) {
+    Element element = elements.get(0);
+    if (Boolean.TRUE.equals(context.getProperty(IGNORE_UNKNOWN_REALIZERS)) && ValueReader.readerOf(serializers, element) == null) {
       return;
     }
-    assign(context, item, context.deserialize(elements.get(0)));
+    assign(context, item, context.deserialize(element));
   }
 }

@@ -26,11 +26,21 @@ class ValueReader implements DeserializationHandler {
       return;
     }
     Element element = (Element) event.getCurrentNode();
+    ElementSerializer serializer = readerOf(serializers, element);
+    if (serializer != null) {
+      event.setResult(serializer.read(element, event.getContext()));
+    }
+  }
+
+  /**
+   * The first of the serializers that reads the element, or null when none does.
+   */
+  static ElementSerializer readerOf(List serializers, Element element) {
     for (Object serializer : serializers) {
       if (((ElementSerializer) serializer).canRead(element)) {
-        event.setResult(((ElementSerializer) serializer).read(element, event.getContext()));
-        return;
+        return (ElementSerializer) serializer;
       }
     }
+    return null;
   }
 }
