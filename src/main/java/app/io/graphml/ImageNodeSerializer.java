@@ -27,9 +27,6 @@ class ImageNodeSerializer extends NodeSerializer {
 
   protected NodeRealizer2 createRealizer(Element element, ParseContext context) throws InputException {
     List<Element> refs = GraphParser.children(element, "ResourceRef");
-    if (refs.isEmpty()) {
-      throw new InputException("Image node without an image");
-    }
-    return new ImageNodeRealizer((BufferedImage) context.deserialize(refs.get(0)));
+    return new ImageNodeRealizer(refs.isEmpty() ? null : (BufferedImage) context.deserialize(refs.get(0)));
   }
 }

@@ -20,7 +20,7 @@ class InputResourceHandler implements DeserializationHandler {
       Element element = (Element) event.getCurrentNode();
       Map resources = (Map) event.getContext().getProperty(SharedInputHandler.RESOURCES);
       Object resource = resources == null ? null : resources.get(element.getAttribute("refid"));
-      if (resource == null) {
+      if (resources == null || !resources.containsKey(element.getAttribute("refid"))) {
         throw new InputException("Unknown resource: " + element.getAttribute("refid"));
       }
       event.setResult(resource);

@@ -12,7 +12,8 @@ import org.w3c.dom.Element;
 
 /**
  * Reads the shared resources, before the graph's items, for InputResourceHandler to hand out. With
- * IGNORE_RESOURCE_ERRORS set, a resource that can't be read is left out.
+ * IGNORE_RESOURCE_ERRORS set, a resource that can't be read is left out, and
+ * references to it read as null.
  */
 class SharedInputHandler implements InputHandler {
   static final String RESOURCES = "app.io.graphml.resources";
@@ -34,6 +35,7 @@ class SharedInputHandler implements InputHandler {
         if (!Boolean.TRUE.equals(context.getProperty(IGNORE_RESOURCE_ERRORS))) {
           throw e;
         }
+        resources.put(resource.getAttribute("id"), null);
       }
     }
     ((DeserializationContext) context).setProperty(RESOURCES, resources);

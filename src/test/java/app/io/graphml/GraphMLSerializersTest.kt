@@ -7,10 +7,12 @@ import app.graphml.*
 import app.graphml.control.GraphController
 import app.graphml.labels.LabelModel
 import app.io.xml.RecordHandler
+import app.io.xml.input.DeserializationContext
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 import java.awt.*
 import java.awt.geom.Point2D
+import java.awt.geom.Rectangle2D
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -140,6 +142,34 @@ class GraphMLSerializersTest {
       GraphMLSerializers().readText(BaseOverlay(), doc(node = "<data key=\"d0\"><y:EllipseNode x=\"1\" y=\"2\" width=\"3\"/></data>"))
     }
     assertEquals("Invalid content for height: ", e.message)
+  }
+
+  @Test
+  fun `a resource that can't be read leaves its image node without an image, unless errors are not ignored`() {
+    val file = """<graphml xmlns='http://graphml.graphdrawing.org/xmlns' xmlns:y='http://www.yworks.com/xml/graphml'>
+      <key id='g' for='node' attr.name='nodegraphics'/><key id='r' for='graphml' attr.name='resources'/>
+      <graph>
+        <node id='a'><data key='g'><y:FancyNode x='1'/></data></node>
+        <node id='b'><data key='g'><y:RectangleNode x='1' y='2' width='3' height='4'/></data></node>
+        <node id='c'><data key='g'><y:ImageNode x='0' y='0' width='1' height='1'><y:NodeLabel x='0' y='0' width='1' height='1'>c</y:NodeLabel><y:ResourceRef refid='0'/></y:ImageNode></data></node>
+      </graph>
+      <data key='r'><y:Resource id='0'>not an image</y:Resource></data>
+    </graphml>"""
+    val nodes = GraphMLSerializers().readText(BaseOverlay(), file).nodes.map { (it as NodeItem).realizer as NodeRealizer2 }
+    assertEquals(listOf(NodeRealizer::class.java, ShapeNodeRealizer::class.java, ImageNodeRealizer::class.java), nodes.map { it.javaClass })
+    assertEquals(Rectangle2D.Double(1.0, 2.0, 3.0, 4.0), nodes[1].bounds)
+    assertEquals(listOf("c"), nodes[2].labels.map { it.text })
+    val again = GraphMLSerializers().readText(BaseOverlay(), GraphMLSerializers().text(GraphMLSerializers().readText(BaseOverlay(), file))).nodes[2] as NodeItem
+    for (image in listOf(nodes[2], again.realizer)) {
+      assertNull((image as ImageNodeRealizer).image)
+      assertEquals(Rectangle2D.Double(0.0, 0.0, 1.0, 1.0), image.bounds)
+    }
+    val strict = object : GraphMLSerializers() {
+      override fun addWriterProperties(graph: Graph, ctx: DeserializationContext) {}
+    }
+    assertEquals("Not an image", assertThrows(IOException::class.java) { strict.readText(BaseOverlay(), file) }.message)
+    val e = assertThrows(IOException::class.java) { GraphMLSerializers().readText(BaseOverlay(), file.replace("refid='0'", "refid='1'")) }
+    assertEquals("Unknown resource: 1", e.message)
   }
 
   @JvmRecord
