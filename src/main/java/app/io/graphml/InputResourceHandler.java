@@ -19,11 +19,11 @@ class InputResourceHandler implements DeserializationHandler {
     if (GraphParser.isElement(event.getCurrentNode(), GraphMLHandler.Y_NS, "ResourceRef")) {
       Element element = (Element) event.getCurrentNode();
       Map resources = (Map) event.getContext().getProperty(SharedInputHandler.RESOURCES);
-      Object resource = resources == null ? null : resources.get(element.getAttribute("refid"));
-      if (resources == null || !resources.containsKey(element.getAttribute("refid"))) {
-        throw new InputException("Unknown resource: " + element.getAttribute("refid"));
+      String refid = element.getAttribute("refid");
+      if (resources == null || !resources.containsKey(refid)) {
+        throw new InputException("Unknown resource: " + refid);
       }
-      event.setResult(resource);
+      event.setResult(resources.get(refid));
     }
   }
 }

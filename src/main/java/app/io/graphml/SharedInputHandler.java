@@ -12,7 +12,7 @@ import org.w3c.dom.Element;
 
 /**
  * Reads the shared resources, before the graph's items, for InputResourceHandler to hand out. With
- * IGNORE_RESOURCE_ERRORS set, a resource that can't be read is left out, and
+ * IGNORE_RESOURCE_ERRORS set, a resource that can't be read is kept without a value, so that
  * references to it read as null.
  */
 class SharedInputHandler implements InputHandler {
