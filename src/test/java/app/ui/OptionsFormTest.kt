@@ -125,6 +125,13 @@ class OptionsFormTest {
     val modeField = form.components.filterIsInstance<JTextField>().single()
     modeField.text = "tcp"
     assertSame(tcpCard, cards.visibleCard())
+
+    val split = OptionModel()
+    val first = OptionGroup().apply { set("OptionGroup.title", "First") }
+    first.add(item(split, "a", "1"))
+    item(split, "b", "2")
+    first.add(item(split, "c", "3"))
+    assertEquals(2, EditorFactory().createForm(split).components.count { (it as JComponent).border is TitledBorder })
   }
 
   @Test

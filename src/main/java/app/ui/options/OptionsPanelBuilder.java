@@ -212,6 +212,7 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
             } else {
                 // Items outside a titled group go straight into the panel, at the next top-level
                 // row.
+                group = null;
                 groupPanel = null;
                 ges = null;
                 labelConstraints.insets = labelInsets;

@@ -12,7 +12,7 @@ import java.util.logging.Handler
 import java.util.logging.LogRecord
 
 class SymbolSerializationTest {
-  enum class Kind { CLASS, FUNCTION }
+  enum class Kind { CLASS { override fun toString() = "class" }, FUNCTION }
   class Marker
   class Plain
   class Symbol {

@@ -14,7 +14,7 @@ class EnumMapSerializer : Serializer<EnumMap<*, *>>() {
    */
   private val keyTypeField by lazy(LazyThreadSafetyMode.NONE) {
     try {
-      EnumMap::class.java.getField("keyType").takeIf { it.trySetAccessible() }
+      EnumMap::class.java.getDeclaredField("keyType").takeIf { it.trySetAccessible() }
     }
     catch (e: ReflectiveOperationException) {
       null
@@ -71,11 +71,11 @@ class EnumMapSerializer : Serializer<EnumMap<*, *>>() {
   }
 
   /**
-   * A non-empty map takes the class of its first key. An empty map relies on the reflected
+   * A non-empty map takes the enum class of its first key. An empty map relies on the reflected
    * keyType, and null sends it to Java serialization.
    */
   private fun getEnumKeyClass(map: EnumMap<*, *>): Class<Enum<*>>? = when {
-    map.isNotEmpty() -> map.keys.first()!!.javaClass
+    map.isNotEmpty() -> asEnumClass(map.keys.first()!!.declaringJavaClass)
     else -> keyTypeField?.get(map)?.let(::asEnumClass)
   }
 
