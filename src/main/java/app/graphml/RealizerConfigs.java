@@ -5,8 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import T.w.*;
-
 /**
  * Named configurations live in a map keyed by name. Adding a config under an existing name
  * replaces it, and realizers that already hold the old instance keep using it.
@@ -62,7 +60,7 @@ public final class RealizerConfigs {
     // each key class is resolved lazily and cached on NodeRealizer
     Class class1 = NodeRealizer.EdgeLabelModel_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.L6");
+      class1 = NodeRealizer.class$("app.graphml.EdgeLabelModel");
       NodeRealizer.EdgeLabelModel_Type = class1;
     }
     if (key == class1) {
@@ -70,7 +68,7 @@ public final class RealizerConfigs {
     }
     class1 = NodeRealizer.NodeLabelModel_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w._V");
+      class1 = NodeRealizer.class$("app.graphml.NodeLabelModel");
       NodeRealizer.NodeLabelModel_Type = class1;
     }
     if (key == class1) {
@@ -78,7 +76,7 @@ public final class RealizerConfigs {
     }
     class1 = NodeRealizer.PortConstraint_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.gD");
+      class1 = NodeRealizer.class$("app.graphml.PortConstraint");
       NodeRealizer.PortConstraint_Type = class1;
     }
     if (key == class1) {
@@ -86,7 +84,7 @@ public final class RealizerConfigs {
     }
     class1 = NodeRealizer.EdgeStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.TZ");
+      class1 = NodeRealizer.class$("app.graphml.EdgeStyle");
       NodeRealizer.EdgeStyle_Type = class1;
     }
     if (key == class1) {
@@ -94,7 +92,7 @@ public final class RealizerConfigs {
     }
     class1 = NodeRealizer.NodeStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.t8");
+      class1 = NodeRealizer.class$("app.graphml.NodeStyle");
       NodeRealizer.NodeStyle_Type = class1;
     }
     if (key == class1) {
@@ -102,7 +100,7 @@ public final class RealizerConfigs {
     }
     class1 = NodeRealizer.ArrowStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.Kc");
+      class1 = NodeRealizer.class$("app.graphml.ArrowStyle");
       NodeRealizer.ArrowStyle_Type = class1;
     }
     if (key == class1) {
@@ -110,7 +108,7 @@ public final class RealizerConfigs {
     }
     class1 = NodeRealizer.LayoutConfig_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.t");
+      class1 = NodeRealizer.class$("app.graphml.LayoutConfig");
       NodeRealizer.LayoutConfig_Type = class1;
     }
     if (key == class1) {
@@ -118,70 +116,70 @@ public final class RealizerConfigs {
     }
     class1 = NodeRealizer.PortStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.vI");
+      class1 = NodeRealizer.class$("app.graphml.PortStyle");
       NodeRealizer.PortStyle_Type = class1;
     }
     if (key == class1) {
       return config.portStyle;}
     class1 = NodeRealizer.FillStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.tY");
+      class1 = NodeRealizer.class$("app.graphml.FillStyle");
       NodeRealizer.FillStyle_Type = class1;
     }
     if (key == class1) {
       return config.fillStyle;}
     class1 = NodeRealizer.BorderStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.T0");
+      class1 = NodeRealizer.class$("app.graphml.BorderStyle");
       NodeRealizer.BorderStyle_Type = class1;
     }
     if (key == class1) {
       return config.borderStyle;}
     class1 = NodeRealizer.NodeSizeModel_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.gV");
+      class1 = NodeRealizer.class$("app.graphml.NodeSizeModel");
       NodeRealizer.NodeSizeModel_Type = class1;
     }
     if (key == class1) {
       return config.nodeSizeModel;}
     class1 = NodeRealizer.ImageStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.T.t");
+      class1 = NodeRealizer.class$("app.graphml.ImageStyle");
       NodeRealizer.ImageStyle_Type = class1;
     }
     if (key == class1) {
       return config.imageStyle;}
     class1 = NodeRealizer.ShadowStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.gp");
+      class1 = NodeRealizer.class$("app.graphml.ShadowStyle");
       NodeRealizer.ShadowStyle_Type = class1;
     }
     if (key == class1) {
       return config.shadowStyle;}
     class1 = NodeRealizer.NodeUpdater_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.gs");
+      class1 = NodeRealizer.class$("app.graphml.NodeUpdater");
       NodeRealizer.NodeUpdater_Type = class1;
     }
     if (key == class1) {
       return config.nodeUpdater;}
     class1 = NodeRealizer.TextStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.te");
+      class1 = NodeRealizer.class$("app.graphml.TextStyle");
       NodeRealizer.TextStyle_Type = class1;
     }
     if (key == class1) {
       return config.textStyle;}
     class1 = NodeRealizer.ModelStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.tJ");
+      class1 = NodeRealizer.class$("app.graphml.ModelStyle");
       NodeRealizer.ModelStyle_Type = class1;
     }
     if (key == class1) {
       return config.modelStyle;}
     class1 = NodeRealizer.NodeDecorator_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.LD");
+      class1 = NodeRealizer.class$("app.graphml.NodeDecorator");
       NodeRealizer.NodeDecorator_Type = class1;
     }
     if (key == class1) {
@@ -239,7 +237,7 @@ throw new IllegalArgumentException(
    * updater is skipped.
    */
   static void applyConfig(NodeRealizer that) {
-    gs updater = that.config.nodeUpdater;
+    NodeUpdater updater = that.config.nodeUpdater;
     if (updater!= null) {
       updater.update(that);
     }
@@ -267,122 +265,122 @@ throw new IllegalArgumentException(
 
     Class class1 = NodeRealizer.EdgeLabelModel_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.L6");
+      class1 = NodeRealizer.class$("app.graphml.EdgeLabelModel");
       NodeRealizer.EdgeLabelModel_Type = class1;
     }
-    con.edgeLabelModel = (L6) map.get(class1);
+    con.edgeLabelModel = (EdgeLabelModel) map.get(class1);
 
     class1 = NodeRealizer.NodeLabelModel_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w._V");
+      class1 = NodeRealizer.class$("app.graphml.NodeLabelModel");
       NodeRealizer.NodeLabelModel_Type = class1;
     }
-    con.nodeLabelModel = (_V) map.get(class1);
+    con.nodeLabelModel = (NodeLabelModel) map.get(class1);
 
     class1 = NodeRealizer.PortConstraint_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.gD");
+      class1 = NodeRealizer.class$("app.graphml.PortConstraint");
       NodeRealizer.PortConstraint_Type = class1;
     }
-    con.portConstraint = (gD) map.get(class1);
+    con.portConstraint = (PortConstraint) map.get(class1);
 
     class1 = NodeRealizer.EdgeStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.TZ");
+      class1 = NodeRealizer.class$("app.graphml.EdgeStyle");
       NodeRealizer.EdgeStyle_Type = class1;
     }
-    con.edgeStyle = (TZ) map.get(class1);
+    con.edgeStyle = (EdgeStyle) map.get(class1);
 
     class1 = NodeRealizer.NodeStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.t8");
+      class1 = NodeRealizer.class$("app.graphml.NodeStyle");
       NodeRealizer.NodeStyle_Type = class1;
     }
-    con.nodeStyle = (t8) map.get(class1);
+    con.nodeStyle = (NodeStyle) map.get(class1);
 
     class1 = NodeRealizer.ArrowStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.Kc");
+      class1 = NodeRealizer.class$("app.graphml.ArrowStyle");
       NodeRealizer.ArrowStyle_Type = class1;
     }
-    con.arrowStyle = (Kc) map.get(class1);
+    con.arrowStyle = (ArrowStyle) map.get(class1);
 
     class1 = NodeRealizer.LayoutConfig_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.t");
+      class1 = NodeRealizer.class$("app.graphml.LayoutConfig");
       NodeRealizer.LayoutConfig_Type = class1;
     }
-    con.layoutConfig = (t) map.get(class1);
+    con.layoutConfig = (LayoutConfig) map.get(class1);
 
     class1 = NodeRealizer.PortStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.vI");
+      class1 = NodeRealizer.class$("app.graphml.PortStyle");
       NodeRealizer.PortStyle_Type = class1;
     }
-    con.portStyle = (vI) map.get(class1);
+    con.portStyle = (PortStyle) map.get(class1);
 
     class1 = NodeRealizer.FillStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.tY");
+      class1 = NodeRealizer.class$("app.graphml.FillStyle");
       NodeRealizer.FillStyle_Type = class1;
     }
-    con.fillStyle = (tY) map.get(class1);
+    con.fillStyle = (FillStyle) map.get(class1);
 
     class1 = NodeRealizer.BorderStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.T0");
+      class1 = NodeRealizer.class$("app.graphml.BorderStyle");
       NodeRealizer.BorderStyle_Type = class1;
     }
-    con.borderStyle = (T0) map.get(class1);
+    con.borderStyle = (BorderStyle) map.get(class1);
 
     class1 = NodeRealizer.NodeSizeModel_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.gV");
+      class1 = NodeRealizer.class$("app.graphml.NodeSizeModel");
       NodeRealizer.NodeSizeModel_Type = class1;
     }
-    con.nodeSizeModel = (gV) map.get(class1);
+    con.nodeSizeModel = (NodeSizeModel) map.get(class1);
 
     class1 = NodeRealizer.ImageStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.T.t");
+      class1 = NodeRealizer.class$("app.graphml.ImageStyle");
       NodeRealizer.ImageStyle_Type = class1;
     }
-    con.imageStyle = (T.w.T.t) map.get(class1);
+    con.imageStyle = (ImageStyle) map.get(class1);
 
     class1 = NodeRealizer.ShadowStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.gp");
+      class1 = NodeRealizer.class$("app.graphml.ShadowStyle");
       NodeRealizer.ShadowStyle_Type = class1;
     }
-    con.shadowStyle = (gp) map.get(class1);
+    con.shadowStyle = (ShadowStyle) map.get(class1);
 
     class1 = NodeRealizer.NodeUpdater_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.gs");
+      class1 = NodeRealizer.class$("app.graphml.NodeUpdater");
       NodeRealizer.NodeUpdater_Type = class1;
     }
-    con.nodeUpdater = (gs) map.get(class1);
+    con.nodeUpdater = (NodeUpdater) map.get(class1);
 
     class1 = NodeRealizer.TextStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.te");
+      class1 = NodeRealizer.class$("app.graphml.TextStyle");
       NodeRealizer.TextStyle_Type = class1;
     }
-    con.textStyle = (te) map.get(class1);
+    con.textStyle = (TextStyle) map.get(class1);
 
     class1 = NodeRealizer.ModelStyle_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.tJ");
+      class1 = NodeRealizer.class$("app.graphml.ModelStyle");
       NodeRealizer.ModelStyle_Type = class1;
     }
-    con.modelStyle = (tJ) map.get(class1);
+    con.modelStyle = (ModelStyle) map.get(class1);
 
     class1 = NodeRealizer.NodeDecorator_Type;
     if (class1 == null) {
-      class1 = NodeRealizer.class$("T.w.LD");
+      class1 = NodeRealizer.class$("app.graphml.NodeDecorator");
       NodeRealizer.NodeDecorator_Type = class1;
     }
-    con.nodeDecorator = (LD) map.get(class1);
+    con.nodeDecorator = (NodeDecorator) map.get(class1);
 
     return con;
   }

@@ -1,6 +1,5 @@
 package app.graphml
 
-import T.w.*
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 import java.awt.Font
@@ -49,14 +48,16 @@ class GraphEditorTest {
       override fun resetLayout() { calls.add("reset") }
       override fun updateBounds() { calls.add("bounds") }
     }
-    val values = listOf(L6(), _V(), gD(), TZ(), t8(), Kc(), t(), vI(), tY(), T0(), gV(), T.w.T.t(), gp(), gs { calls.add("update ${it.configName}") }, te(), tJ(), LD())
+    val values = listOf(EdgeLabelModel(1.0, true), NodeLabelModel(2.0), PortConstraint(), EdgeStyle(null, LineType.LINE, Arrow.NONE, null), NodeStyle(null, null, ShapeType.RECTANGLE), ArrowStyle(),
+      LayoutConfig(), PortStyle(null, ShapeType.ELLIPSE), FillStyle(), BorderStyle(), NodeSizeModel(), ImageStyle(), ShadowStyle(),
+      NodeUpdater { calls.add("update ${it.configName}") }, TextStyle(), ModelStyle(), NodeDecorator())
     val map = configs.newConfigMap()
-    values.forEach { map[if (it is gs) gs::class.java else it.javaClass] = it }
+    values.forEach { map[if (it is NodeUpdater) NodeUpdater::class.java else it.javaClass] = it }
     configs.addConfig("box", map)
     map.clear()
-    for (value in values) assertSame(value, configs.getConfigValue("box", if (value is gs) gs::class.java else value.javaClass))
+    for (value in values) assertSame(value, configs.getConfigValue("box", if (value is NodeUpdater) NodeUpdater::class.java else value.javaClass))
     assertNull(configs.getConfigValue("box", String::class.java))
-    assertNull(configs.getConfigValue("none", L6::class.java))
+    assertNull(configs.getConfigValue("none", EdgeLabelModel::class.java))
 
     configs.setConfig(realizer, "box")
     configs.setConfig(realizer, "box")

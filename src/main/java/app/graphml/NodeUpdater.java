@@ -1,10 +1,8 @@
-package T.w;
-
-import app.graphml.NodeRealizer;
+package app.graphml;
 
 /**
  * Updates a realizer when a node configuration is applied to it.
  */
-public interface gs {
+public interface NodeUpdater {
   void update(NodeRealizer realizer);
 }

@@ -1,7 +1,7 @@
-package T.w;
+package app.graphml;
 
 /**
  * A value of a node configuration, keyed by this class.
  */
-public class T0 {
+public class PortConstraint {
 }
