@@ -5,13 +5,13 @@ import app.base.Node;
 import app.graphml.BaseOverlay;
 import app.graphml.RenderFlags;
 import app.graphml.control.GraphController;
-import app.io.xml.output.I;
+import app.io.xml.output.RealizerHandler;
 
 /**
  * The realizer handler of a controlled graph: a node without a realizer is written with the
  * controller's default one.
  */
-class ControllerHandler implements I {
+class ControllerHandler implements RealizerHandler {
   private final GraphController controller;
   private final BaseOverlay graph;
 

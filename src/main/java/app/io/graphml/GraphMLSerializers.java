@@ -1,7 +1,7 @@
 package app.io.graphml;
 
 import app.io.xml.GraphMLHandler;
-import app.io.xml.output.I;
+import app.io.xml.output.RealizerHandler;
 import app.io.xml.output.OutputHandler;
 import app.io.xml.output.SerializationContext;
 import app.io.xml.output.SerializationHandler;
@@ -35,23 +35,23 @@ public class GraphMLSerializers extends GraphMLHandler
     super.addHandlers(graph, ctx);
     // The realizer lookup is set only when createHandler returns non-null, i.e. for a BaseOverlay
     // graph that has a GraphController.
-    final I realizerHandler = createHandler(graph, ctx);
+    final RealizerHandler realizerHandler = createHandler(graph, ctx);
     if (realizerHandler != null)
     {
       // Each Class is resolved by name once and kept in the static field; later calls reuse it. A
       // missing class surfaces as NoClassDefFoundError from loadClass.
-      final Class realizerClazz = realizerClass != null ? realizerClass : (realizerClass = loadClass("app.io.xml.output.I"));
-      ctx.setLookup(realizerClazz, realizerHandler);
+      final Class realizerHandlerClazz = realizerHandlerClass != null ? realizerHandlerClass : (realizerHandlerClass = loadClass("app.io.xml.output.RealizerHandler"));
+      ctx.setLookup(realizerHandlerClazz, realizerHandler);
     }
 
-    final Class nodeClazz = nodeClass != null ? nodeClass : (nodeClass = loadClass("app.io.graphml.NodeLookup"));
-    ctx.setLookup(nodeClazz, new NodeLookup(null));
+    final Class nodeLookupClazz = nodeLookupClass != null ? nodeLookupClass : (nodeLookupClass = loadClass("app.io.graphml.NodeLookup"));
+    ctx.setLookup(nodeLookupClazz, new NodeLookup(null));
 
-    final Class edgeClazz = edgeClass != null ? edgeClass : (edgeClass = loadClass("app.io.graphml.EdgeLookup"));
-    ctx.setLookup(edgeClazz, new EdgeLookup(null));
+    final Class edgeLookupClazz = edgeLookupClass != null ? edgeLookupClass : (edgeLookupClass = loadClass("app.io.graphml.EdgeLookup"));
+    ctx.setLookup(edgeLookupClazz, new EdgeLookup(null));
   }
 
-  protected I createHandler(final Graph graph, final SerializationContext ctx)
+  protected RealizerHandler createHandler(final Graph graph, final SerializationContext ctx)
   {
     if (graph instanceof BaseOverlay)
     {
@@ -210,8 +210,8 @@ public class GraphMLSerializers extends GraphMLHandler
   {
     try
     {
-      // The cast picks the TypeDeserializer role of this label-model serializer;
-      // registerReaderTypes registers a separate instance in its TypeSerializer role.
+      // The cast picks the DeserializationHandler role of this label-model serializer;
+      // registerReaderTypes registers a separate instance in its SerializationHandler role.
       super.addWriterType((DeserializationHandler) new NodeLabelModelSerializer());
       super.addWriterType(new NodeStyleReader());
       super.addWriterType(new EdgeStyleReader());
@@ -267,28 +267,28 @@ public class GraphMLSerializers extends GraphMLHandler
   protected void addWriterSerializers(final Graph graph, final DeserializationContext ctx)
   {
     super.addWriterSerializers(graph, ctx);
-    final Class vjClazz = vjClass != null ? vjClass : (vjClass = loadClass("app.io.graphml.GraphInputLookup"));
-    ctx.setLookup(vjClazz, new GraphInputLookup(null));
+    final Class graphInputLookupClazz = graphInputLookupClass != null ? graphInputLookupClass : (graphInputLookupClass = loadClass("app.io.graphml.GraphInputLookup"));
+    ctx.setLookup(graphInputLookupClazz, new GraphInputLookup(null));
 
-    final Class vhClazz = vhClass != null ? vhClass : (vhClass = loadClass("app.io.graphml.NodeInputLookup"));
-    ctx.setLookup(vhClazz, new NodeInputLookup(this));
+    final Class nodeInputLookupClazz = nodeInputLookupClass != null ? nodeInputLookupClass : (nodeInputLookupClass = loadClass("app.io.graphml.NodeInputLookup"));
+    ctx.setLookup(nodeInputLookupClazz, new NodeInputLookup(this));
 
-    final Class vClazz = vClass != null ? vClass : (vClass = loadClass("app.io.graphml.EdgeInputLookup"));
-    ctx.setLookup(vClazz, new EdgeInputLookup(this));
+    final Class edgeInputLookupClazz = edgeInputLookupClass != null ? edgeInputLookupClass : (edgeInputLookupClass = loadClass("app.io.graphml.EdgeInputLookup"));
+    ctx.setLookup(edgeInputLookupClazz, new EdgeInputLookup(this));
 
-    final Class vaClazz = vaClass != null ? vaClass : (vaClass = loadClass("app.io.graphml.LabelInputLookup"));
-    ctx.setLookup(vaClazz, new LabelInputLookup(this));
+    final Class labelInputLookupClazz = labelInputLookupClass != null ? labelInputLookupClass : (labelInputLookupClass = loadClass("app.io.graphml.LabelInputLookup"));
+    ctx.setLookup(labelInputLookupClazz, new LabelInputLookup(this));
 
-    final Class iClazz = iClass != null ? iClass : (iClass = loadClass("app.io.graphml.PortInputLookup"));
-    ctx.setLookup(iClazz, new PortInputLookup(this));
+    final Class portInputLookupClazz = portInputLookupClass != null ? portInputLookupClass : (portInputLookupClass = loadClass("app.io.graphml.PortInputLookup"));
+    ctx.setLookup(portInputLookupClazz, new PortInputLookup(this));
 
-    final Class tmClazz = tmClass != null ? tmClass : (tmClass = loadClass("app.io.graphml.GroupInputLookup"));
-    ctx.setLookup(tmClazz, new GroupInputLookup(this));
+    final Class groupInputLookupClazz = groupInputLookupClass != null ? groupInputLookupClass : (groupInputLookupClass = loadClass("app.io.graphml.GroupInputLookup"));
+    ctx.setLookup(groupInputLookupClazz, new GroupInputLookup(this));
 
 
     // The same edge lookup that addHandlers sets for output, registered again for input.
-    final Class edgeClazz = edgeClass != null ? edgeClass : (edgeClass = loadClass("app.io.graphml.EdgeLookup"));
-    ctx.setLookup(edgeClazz, new EdgeLookup(null));
+    final Class edgeLookupClazz = edgeLookupClass != null ? edgeLookupClass : (edgeLookupClass = loadClass("app.io.graphml.EdgeLookup"));
+    ctx.setLookup(edgeLookupClazz, new EdgeLookup(null));
   }
 
   protected void addReaderSerializers(Graph graph, SerializationContext ctx)
@@ -298,8 +298,8 @@ public class GraphMLSerializers extends GraphMLHandler
     ctx.getSerializationHandlers().add(new OutputResourceHandler(this));
 
 
-    final Class aClazz = aClass != null ? aClass : (aClass = loadClass("app.io.graphml.OutputLookup"));
-    ctx.setLookup(aClazz, new OutputLookup());
+    final Class outputLookupClazz = outputLookupClass != null ? outputLookupClass : (outputLookupClass = loadClass("app.io.graphml.OutputLookup"));
+    ctx.setLookup(outputLookupClazz, new OutputLookup());
   }
 
   protected void addWriterResources(Graph graph, DeserializationContext ctx)
@@ -411,18 +411,18 @@ public class GraphMLSerializers extends GraphMLHandler
   }
 
   // Class objects resolved by name on first use.
-  static Class realizerClass;
-  static Class nodeClass;
-  static Class edgeClass;
+  static Class realizerHandlerClass;
+  static Class nodeLookupClass;
+  static Class edgeLookupClass;
   static Class dataClass;
   static Class stringClass;
-  static Class vjClass;
-  static Class vhClass;
-  static Class vClass;
-  static Class vaClass;
-  static Class iClass;
-  static Class tmClass;
-  static Class aClass;
+  static Class graphInputLookupClass;
+  static Class nodeInputLookupClass;
+  static Class edgeInputLookupClass;
+  static Class labelInputLookupClass;
+  static Class portInputLookupClass;
+  static Class groupInputLookupClass;
+  static Class outputLookupClass;
   static Class colorClass;
 
   static List getNodeSerializers(final GraphMLSerializers serializer)

@@ -3,7 +3,7 @@ package app.io.graphml;
 import app.base.Node;
 import app.graphml.BaseOverlay;
 import app.graphml.RenderFlags;
-import app.io.xml.output.I;
+import app.io.xml.output.RealizerHandler;
 import app.io.xml.output.WriteContext;
 
 /**
@@ -18,7 +18,7 @@ class NodeLookup {
   }
 
   Object realizerOf(WriteContext context, Node node) {
-    I handler = (I) context.lookup(I.class);
+    RealizerHandler handler = (RealizerHandler) context.lookup(RealizerHandler.class);
     Object realizer = handler != null ? handler.getRealizer(node) : ((BaseOverlay) context.getGraph()).getRealizer(node);
     return realizer != null ? realizer : defaultRealizer;
   }

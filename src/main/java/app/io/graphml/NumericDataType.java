@@ -38,7 +38,7 @@ abstract class NumericDataType extends DataType
     }
     catch (NumberFormatException e)
     {
-      // A bad number becomes a DeserializationException naming the attribute and raw text, e.g.
+      // A bad number becomes an InputException naming the attribute and raw text, e.g.
       // "Invalid content for weight: abc".
       throw new InputException("Invalid content for " + attrName + ": " + value);
     }

@@ -5,6 +5,6 @@ import app.base.Node;
 /**
  * The realizer handler of a write: gives the realizer that is written for a node.
  */
-public interface I {
+public interface RealizerHandler {
   Object getRealizer(Node node);
 }
