@@ -41,8 +41,8 @@ abstract class BasePainter {
       }
     } else if (target instanceof app.base.Edge) {
       app.base.Edge edge = (app.base.Edge) target;
-      NodeRealizer2 source = (NodeRealizer2) ((NodeItem) edge.getSource()).getRealizer();
-      NodeRealizer2 end = (NodeRealizer2) ((NodeItem) edge.getTarget()).getRealizer();
+      BaseNodeRealizer source = (BaseNodeRealizer) ((NodeItem) edge.getSource()).getRealizer();
+      BaseNodeRealizer end = (BaseNodeRealizer) ((NodeItem) edge.getTarget()).getRealizer();
       g.setColor(Color.BLACK);
       g.drawLine((int) source.getCenterX(), (int) source.getCenterY(), (int) end.getCenterX(), (int) end.getCenterY());
     }

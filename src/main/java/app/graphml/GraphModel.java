@@ -42,7 +42,7 @@ abstract class GraphModel {
 
   private static Rectangle boundsOf(Object item) {
     if (item instanceof NodeItem) {
-      return ((NodeRealizer2) ((NodeItem) item).getRealizer()).getBounds().getBounds();
+      return ((BaseNodeRealizer) ((NodeItem) item).getRealizer()).getBounds().getBounds();
     }
     Edge edge = (Edge) item;
     return boundsOf(edge.getSource()).union(boundsOf(edge.getTarget()));

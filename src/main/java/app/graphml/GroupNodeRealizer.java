@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * A node drawn around its member nodes, open or closed.
  */
-public class GroupNodeRealizer extends NodeRealizer2 {
+public class GroupNodeRealizer extends BaseNodeRealizer {
   private final boolean closed;
   private final Insets insets;
   private final List<Node> members = new ArrayList<>();
@@ -30,7 +30,7 @@ public class GroupNodeRealizer extends NodeRealizer2 {
     return members;
   }
 
-  public NodeRealizer2 createCopy(NodeRealizer2 pattern) {
+  public BaseNodeRealizer createCopy(BaseNodeRealizer pattern) {
     GroupNodeRealizer group = (GroupNodeRealizer) pattern;
     GroupNodeRealizer copy = new GroupNodeRealizer(group.closed, group.insets);
     copy.members.addAll(group.members);

@@ -6,7 +6,7 @@ import java.awt.geom.Point2D;
 /**
  * A realizer used only for hit testing; it paints nothing.
  */
-public final class HitTestNodeRealizer extends NodeRealizer2
+public final class HitTestNodeRealizer extends BaseNodeRealizer
 {
     // ================================================================================
     // Constructors
@@ -16,7 +16,7 @@ public final class HitTestNodeRealizer extends NodeRealizer2
     {
     }
     
-    public HitTestNodeRealizer( NodeRealizer2 nr )
+    public HitTestNodeRealizer( BaseNodeRealizer nr )
     {
         super( nr );
     }
@@ -26,7 +26,7 @@ public final class HitTestNodeRealizer extends NodeRealizer2
     // Template Methods
     // ================================================================================
     
-    public NodeRealizer2 createCopy( NodeRealizer2 pattern )
+    public BaseNodeRealizer createCopy( BaseNodeRealizer pattern )
     {
         // Copies keep this type, so the hit-test behaviour survives copying.
         return new HitTestNodeRealizer( pattern );

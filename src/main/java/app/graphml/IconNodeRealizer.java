@@ -3,7 +3,7 @@ package app.graphml;
 /**
  * A node drawn as the icon of a resource path.
  */
-public class IconNodeRealizer extends NodeRealizer2 {
+public class IconNodeRealizer extends BaseNodeRealizer {
   private final String iconPath;
 
   public IconNodeRealizer(String iconPath) {
@@ -14,7 +14,7 @@ public class IconNodeRealizer extends NodeRealizer2 {
     return iconPath;
   }
 
-  public NodeRealizer2 createCopy(NodeRealizer2 pattern) {
+  public BaseNodeRealizer createCopy(BaseNodeRealizer pattern) {
     return pattern.copyInto(new IconNodeRealizer(((IconNodeRealizer) pattern).iconPath));
   }
 }

@@ -5,7 +5,7 @@ import java.awt.image.BufferedImage;
 /**
  * A node drawn as an image.
  */
-public class ImageNodeRealizer extends NodeRealizer2 {
+public class ImageNodeRealizer extends BaseNodeRealizer {
   private final BufferedImage image;
 
   public ImageNodeRealizer(BufferedImage image) {
@@ -16,7 +16,7 @@ public class ImageNodeRealizer extends NodeRealizer2 {
     return image;
   }
 
-  public NodeRealizer2 createCopy(NodeRealizer2 pattern) {
+  public BaseNodeRealizer createCopy(BaseNodeRealizer pattern) {
     return pattern.copyInto(new ImageNodeRealizer(((ImageNodeRealizer) pattern).image));
   }
 }

@@ -3,7 +3,7 @@ package app.graphml;
 /**
  * A node realizer whose look comes from a named configuration (see RealizerConfigs).
  */
-public class NodeRealizer extends NodeRealizer2 {
+public class NodeRealizer extends BaseNodeRealizer {
   NodeConfiguration config;
 
   // The configuration key classes, resolved by name on first use.
@@ -28,14 +28,14 @@ public class NodeRealizer extends NodeRealizer2 {
   public NodeRealizer() {
   }
 
-  public NodeRealizer(NodeRealizer2 pattern) {
+  public NodeRealizer(BaseNodeRealizer pattern) {
     super(pattern);
     if (pattern instanceof NodeRealizer) {
       config = ((NodeRealizer) pattern).config;
     }
   }
 
-  public NodeRealizer2 createCopy(NodeRealizer2 pattern) {
+  public BaseNodeRealizer createCopy(BaseNodeRealizer pattern) {
     return new NodeRealizer(pattern);
   }
 

@@ -62,7 +62,7 @@ public class OverlayHost {
    * The realizer's bounds grown by three units on each side.
    */
   public Shape getHighlightShape(RenderFlags realizer) {
-    Rectangle2D bounds = ((NodeRealizer2) realizer).getBounds();
+    Rectangle2D bounds = ((BaseNodeRealizer) realizer).getBounds();
     return new Rectangle2D.Double(bounds.getX() - 3, bounds.getY() - 3, bounds.getWidth() + 6, bounds.getHeight() + 6);
   }
 

@@ -3,7 +3,7 @@ package app.graphml;
 /**
  * A node drawn as a shape.
  */
-public class ShapeNodeRealizer extends NodeRealizer2 {
+public class ShapeNodeRealizer extends BaseNodeRealizer {
   private final ShapeType shape;
 
   public ShapeNodeRealizer(ShapeType shape) {
@@ -19,7 +19,7 @@ public class ShapeNodeRealizer extends NodeRealizer2 {
     return shape;
   }
 
-  public NodeRealizer2 createCopy(NodeRealizer2 pattern) {
+  public BaseNodeRealizer createCopy(BaseNodeRealizer pattern) {
     return new ShapeNodeRealizer((ShapeNodeRealizer) pattern);
   }
 }

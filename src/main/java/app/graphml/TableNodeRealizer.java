@@ -3,7 +3,7 @@ package app.graphml;
 /**
  * A node drawn as a table of rows and columns.
  */
-public class TableNodeRealizer extends NodeRealizer2 {
+public class TableNodeRealizer extends BaseNodeRealizer {
   private final int rows;
   private final int columns;
 
@@ -20,7 +20,7 @@ public class TableNodeRealizer extends NodeRealizer2 {
     return columns;
   }
 
-  public NodeRealizer2 createCopy(NodeRealizer2 pattern) {
+  public BaseNodeRealizer createCopy(BaseNodeRealizer pattern) {
     return pattern.copyInto(new TableNodeRealizer(((TableNodeRealizer) pattern).rows, ((TableNodeRealizer) pattern).columns));
   }
 }

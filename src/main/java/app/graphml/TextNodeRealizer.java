@@ -5,7 +5,7 @@ import java.awt.Font;
 /**
  * A node drawn as a text in a font.
  */
-public class TextNodeRealizer extends NodeRealizer2 {
+public class TextNodeRealizer extends BaseNodeRealizer {
   private final String text;
   private final Font font;
 
@@ -22,7 +22,7 @@ public class TextNodeRealizer extends NodeRealizer2 {
     return font;
   }
 
-  public NodeRealizer2 createCopy(NodeRealizer2 pattern) {
+  public BaseNodeRealizer createCopy(BaseNodeRealizer pattern) {
     return pattern.copyInto(new TextNodeRealizer(((TextNodeRealizer) pattern).text, ((TextNodeRealizer) pattern).font));
   }
 }

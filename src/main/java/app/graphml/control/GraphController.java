@@ -3,7 +3,7 @@ package app.graphml.control;
 import app.base.Graph;
 import app.graphml.BaseOverlay;
 import app.graphml.NodeItem;
-import app.graphml.NodeRealizer2;
+import app.graphml.BaseNodeRealizer;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -14,9 +14,9 @@ public class GraphController {
   private static final Map<Graph, GraphController> CONTROLLERS = new WeakHashMap<>();
 
   private final BaseOverlay graph;
-  private final NodeRealizer2 defaultRealizer;
+  private final BaseNodeRealizer defaultRealizer;
 
-  public GraphController(BaseOverlay graph, NodeRealizer2 defaultRealizer) {
+  public GraphController(BaseOverlay graph, BaseNodeRealizer defaultRealizer) {
     this.graph = graph;
     this.defaultRealizer = defaultRealizer;
     CONTROLLERS.put(graph, this);
@@ -29,7 +29,7 @@ public class GraphController {
     return CONTROLLERS.get(graph);
   }
 
-  public NodeRealizer2 getDefaultRealizer() {
+  public BaseNodeRealizer getDefaultRealizer() {
     return defaultRealizer;
   }
 

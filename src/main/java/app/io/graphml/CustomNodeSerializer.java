@@ -1,7 +1,7 @@
 package app.io.graphml;
 
 import app.graphml.NodeRealizer;
-import app.graphml.NodeRealizer2;
+import app.graphml.BaseNodeRealizer;
 import app.graphml.RealizerConfigs;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ParseContext;
@@ -25,7 +25,7 @@ public class CustomNodeSerializer extends NodeSerializer {
     return configs;
   }
 
-  public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+  public void writeAttributes(BaseNodeRealizer realizer, XmlWriter writer, WriteContext context) throws OutputException {
     super.writeAttributes(realizer, writer, context);
     String name = ((NodeRealizer) realizer).getConfigName();
     if (name != null) {
@@ -33,7 +33,7 @@ public class CustomNodeSerializer extends NodeSerializer {
     }
   }
 
-  protected NodeRealizer2 createRealizer(Element element, ParseContext context) throws InputException {
+  protected BaseNodeRealizer createRealizer(Element element, ParseContext context) throws InputException {
     NodeRealizer realizer = new NodeRealizer();
     if (element.hasAttribute("configuration")) {
       try {

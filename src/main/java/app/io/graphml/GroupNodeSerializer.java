@@ -2,7 +2,7 @@ package app.io.graphml;
 
 import app.base.Node;
 import app.graphml.GroupNodeRealizer;
-import app.graphml.NodeRealizer2;
+import app.graphml.BaseNodeRealizer;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ParseContext;
 import app.io.xml.output.OutputException;
@@ -19,18 +19,18 @@ class GroupNodeSerializer extends NodeSerializer {
     super("GroupNode", GroupNodeRealizer.class);
   }
 
-  public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+  public void writeAttributes(BaseNodeRealizer realizer, XmlWriter writer, WriteContext context) throws OutputException {
     super.writeAttributes(realizer, writer, context);
     GroupNodeRealizer group = (GroupNodeRealizer) realizer;
     writer.writeAttribute("closed", group.isClosed()).writeAttribute("insets", context.format(group.getInsets()));
   }
 
-  public void writeContent(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+  public void writeContent(BaseNodeRealizer realizer, XmlWriter writer, WriteContext context) throws OutputException {
     super.writeContent(realizer, writer, context);
     MemberRefs.write(((GroupNodeRealizer) realizer).getMembers(), writer, context);
   }
 
-  protected NodeRealizer2 createRealizer(Element element, ParseContext context) throws InputException {
+  protected BaseNodeRealizer createRealizer(Element element, ParseContext context) throws InputException {
     GroupNodeRealizer group = new GroupNodeRealizer(Boolean.parseBoolean(element.getAttribute("closed")),
         (Insets) context.parse(Insets.class, element.getAttribute("insets")));
     GroupInputLookup groups = (GroupInputLookup) context.lookup(GroupInputLookup.class);

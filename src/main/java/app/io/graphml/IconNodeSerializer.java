@@ -1,7 +1,7 @@
 package app.io.graphml;
 
 import app.graphml.IconNodeRealizer;
-import app.graphml.NodeRealizer2;
+import app.graphml.BaseNodeRealizer;
 import app.io.xml.input.ParseContext;
 import app.io.xml.output.OutputException;
 import app.io.xml.output.WriteContext;
@@ -16,12 +16,12 @@ class IconNodeSerializer extends NodeSerializer {
     super("IconNode", IconNodeRealizer.class);
   }
 
-  public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+  public void writeAttributes(BaseNodeRealizer realizer, XmlWriter writer, WriteContext context) throws OutputException {
     super.writeAttributes(realizer, writer, context);
     writer.writeAttribute("icon", ((IconNodeRealizer) realizer).getIconPath());
   }
 
-  protected NodeRealizer2 createRealizer(Element element, ParseContext context) {
+  protected BaseNodeRealizer createRealizer(Element element, ParseContext context) {
     return new IconNodeRealizer(element.getAttribute("icon"));
   }
 }

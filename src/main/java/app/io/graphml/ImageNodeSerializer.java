@@ -1,7 +1,7 @@
 package app.io.graphml;
 
 import app.graphml.ImageNodeRealizer;
-import app.graphml.NodeRealizer2;
+import app.graphml.BaseNodeRealizer;
 import app.io.xml.input.GraphParser;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ParseContext;
@@ -20,12 +20,12 @@ class ImageNodeSerializer extends NodeSerializer {
     super("ImageNode", ImageNodeRealizer.class);
   }
 
-  public void writeContent(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+  public void writeContent(BaseNodeRealizer realizer, XmlWriter writer, WriteContext context) throws OutputException {
     super.writeContent(realizer, writer, context);
     context.serialize(((ImageNodeRealizer) realizer).getImage());
   }
 
-  protected NodeRealizer2 createRealizer(Element element, ParseContext context) throws InputException {
+  protected BaseNodeRealizer createRealizer(Element element, ParseContext context) throws InputException {
     List<Element> refs = GraphParser.children(element, "ResourceRef");
     return new ImageNodeRealizer(refs.isEmpty() ? null : (BufferedImage) context.deserialize(refs.get(0)));
   }

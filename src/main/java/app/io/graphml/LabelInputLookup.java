@@ -1,7 +1,7 @@
 package app.io.graphml;
 
 import app.graphml.NodeLabel;
-import app.graphml.NodeRealizer2;
+import app.graphml.BaseNodeRealizer;
 
 /**
  * Gives a realizer a label read for it.
@@ -10,7 +10,7 @@ class LabelInputLookup {
   LabelInputLookup(GraphMLSerializers owner) {
   }
 
-  void addLabel(NodeRealizer2 realizer, NodeLabel label) {
+  void addLabel(BaseNodeRealizer realizer, NodeLabel label) {
     realizer.getLabels().add(label);
   }
 }

@@ -2,7 +2,7 @@ package app.io.graphml;
 
 import app.geom.Box;
 import app.graphml.NodeLabel;
-import app.graphml.NodeRealizer2;
+import app.graphml.BaseNodeRealizer;
 import app.io.xml.input.GraphParser;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ParseContext;
@@ -29,17 +29,17 @@ public abstract class NodeSerializer extends ElementSerializer {
     this.kind = kind;
   }
 
-  public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
+  public boolean canHandle(BaseNodeRealizer realizer, WriteContext context) {
     return kind.isInstance(realizer);
   }
 
-  public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+  public void writeAttributes(BaseNodeRealizer realizer, XmlWriter writer, WriteContext context) throws OutputException {
     Rectangle2D bounds = realizer.getBounds();
     writer.writeAttribute("x", bounds.getX()).writeAttribute("y", bounds.getY())
         .writeAttribute("width", bounds.getWidth()).writeAttribute("height", bounds.getHeight());
   }
 
-  public void writeContent(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+  public void writeContent(BaseNodeRealizer realizer, XmlWriter writer, WriteContext context) throws OutputException {
     for (NodeLabel label : realizer.getLabels()) {
       Box box = label.getLabelBox();
       writer.writeStartElement("NodeLabel", getNamespaceUri()).writeAttribute("x", box.getX()).writeAttribute("y", box.getY())
@@ -56,8 +56,8 @@ public abstract class NodeSerializer extends ElementSerializer {
     }
   }
 
-  public NodeRealizer2 read(Element element, ParseContext context) throws InputException {
-    NodeRealizer2 realizer = createRealizer(element, context);
+  public BaseNodeRealizer read(Element element, ParseContext context) throws InputException {
+    BaseNodeRealizer realizer = createRealizer(element, context);
     realizer.setFrame(number(element, "x"), number(element, "y"), number(element, "width"), number(element, "height"));
     LabelInputLookup labels = (LabelInputLookup) context.lookup(LabelInputLookup.class);
     PortInputLookup ports = (PortInputLookup) context.lookup(PortInputLookup.class);
@@ -78,7 +78,7 @@ public abstract class NodeSerializer extends ElementSerializer {
   /**
    * A realizer of this kind, with what the element says of the kind.
    */
-  protected abstract NodeRealizer2 createRealizer(Element element, ParseContext context) throws InputException;
+  protected abstract BaseNodeRealizer createRealizer(Element element, ParseContext context) throws InputException;
 
   static double number(Element element, String name) throws InputException {
     try {

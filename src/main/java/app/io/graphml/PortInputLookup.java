@@ -1,6 +1,6 @@
 package app.io.graphml;
 
-import app.graphml.NodeRealizer2;
+import app.graphml.BaseNodeRealizer;
 import java.awt.geom.Point2D;
 
 /**
@@ -10,7 +10,7 @@ class PortInputLookup {
   PortInputLookup(GraphMLSerializers owner) {
   }
 
-  void addPort(NodeRealizer2 realizer, Point2D.Double port) {
+  void addPort(BaseNodeRealizer realizer, Point2D.Double port) {
     realizer.getPorts().add(port);
   }
 }

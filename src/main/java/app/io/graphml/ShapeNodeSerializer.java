@@ -1,6 +1,6 @@
 package app.io.graphml;
 
-import app.graphml.NodeRealizer2;
+import app.graphml.BaseNodeRealizer;
 import app.graphml.ShapeNodeRealizer;
 import app.graphml.ShapeType;
 import app.io.xml.input.ParseContext;
@@ -18,11 +18,11 @@ abstract class ShapeNodeSerializer extends NodeSerializer {
     this.shape = shape;
   }
 
-  public boolean canHandle(NodeRealizer2 realizer, WriteContext context) {
+  public boolean canHandle(BaseNodeRealizer realizer, WriteContext context) {
     return super.canHandle(realizer, context) && ((ShapeNodeRealizer) realizer).getShape() == shape;
   }
 
-  protected NodeRealizer2 createRealizer(Element element, ParseContext context) {
+  protected BaseNodeRealizer createRealizer(Element element, ParseContext context) {
     return new ShapeNodeRealizer(shape);
   }
 }

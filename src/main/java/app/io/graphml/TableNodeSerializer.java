@@ -1,6 +1,6 @@
 package app.io.graphml;
 
-import app.graphml.NodeRealizer2;
+import app.graphml.BaseNodeRealizer;
 import app.graphml.TableNodeRealizer;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ParseContext;
@@ -17,13 +17,13 @@ class TableNodeSerializer extends NodeSerializer {
     super("TableNode", TableNodeRealizer.class);
   }
 
-  public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+  public void writeAttributes(BaseNodeRealizer realizer, XmlWriter writer, WriteContext context) throws OutputException {
     super.writeAttributes(realizer, writer, context);
     TableNodeRealizer table = (TableNodeRealizer) realizer;
     writer.writeAttribute("rows", Integer.toString(table.getRows())).writeAttribute("columns", Integer.toString(table.getColumns()));
   }
 
-  protected NodeRealizer2 createRealizer(Element element, ParseContext context) throws InputException {
+  protected BaseNodeRealizer createRealizer(Element element, ParseContext context) throws InputException {
     return new TableNodeRealizer((int) number(element, "rows"), (int) number(element, "columns"));
   }
 }

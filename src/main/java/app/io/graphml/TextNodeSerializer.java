@@ -1,6 +1,6 @@
 package app.io.graphml;
 
-import app.graphml.NodeRealizer2;
+import app.graphml.BaseNodeRealizer;
 import app.graphml.TextNodeRealizer;
 import app.io.xml.input.InputException;
 import app.io.xml.input.ParseContext;
@@ -18,13 +18,13 @@ class TextNodeSerializer extends NodeSerializer {
     super("TextNode", TextNodeRealizer.class);
   }
 
-  public void writeAttributes(NodeRealizer2 realizer, XmlWriter writer, WriteContext context) throws OutputException {
+  public void writeAttributes(BaseNodeRealizer realizer, XmlWriter writer, WriteContext context) throws OutputException {
     super.writeAttributes(realizer, writer, context);
     TextNodeRealizer text = (TextNodeRealizer) realizer;
     writer.writeAttribute("text", text.getText()).writeAttribute("font", context.format(text.getFont()));
   }
 
-  protected NodeRealizer2 createRealizer(Element element, ParseContext context) throws InputException {
+  protected BaseNodeRealizer createRealizer(Element element, ParseContext context) throws InputException {
     return new TextNodeRealizer(element.getAttribute("text"), (Font) context.parse(Font.class, element.getAttribute("font")));
   }
 }

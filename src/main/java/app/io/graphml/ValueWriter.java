@@ -1,6 +1,6 @@
 package app.io.graphml;
 
-import app.graphml.NodeRealizer2;
+import app.graphml.BaseNodeRealizer;
 import app.io.xml.output.OutputException;
 import app.io.xml.output.SerializationHandler;
 import app.io.xml.output.WriteContext;
@@ -22,10 +22,10 @@ class ValueWriter implements SerializationHandler
         final WriteContext dt = cmd.getContext();
         final Object o = cmd.getItem();
 
-        // Items other than NodeRealizer2 are left unhandled for other serializers.
-        if (o instanceof NodeRealizer2)
+        // Items other than BaseNodeRealizer are left unhandled for other serializers.
+        if (o instanceof BaseNodeRealizer)
         {
-            final NodeRealizer2 r = (NodeRealizer2) o;
+            final BaseNodeRealizer r = (BaseNodeRealizer) o;
 
             final XmlWriter wt = dt.getWriter();
             // Serializers are tried newest-first. Only the first match writes and the loop stops;

@@ -44,7 +44,7 @@ class GraphMLSerializersTest {
     graph.createNode(GroupNodeRealizer(true, Insets(1, 2, 3, 4)).apply { members.addAll(shapes.take(2)) })
     graph.createNode(TableNodeRealizer(3, 4))
     val generic = graph.createNode(NodeRealizer().also { RealizerConfigs().apply { addConfig("box", newConfigMap()) }.setConfig(it, "box") })
-    (generic.realizer as NodeRealizer2).apply { labels.add(NodeLabel("label", Box(1.0, 2.0, 3.0, 4.0))); ports.add(Point2D.Double(-5.0, 0.5)) }
+    (generic.realizer as BaseNodeRealizer).apply { labels.add(NodeLabel("label", Box(1.0, 2.0, 3.0, 4.0))); ports.add(Point2D.Double(-5.0, 0.5)) }
     val edge = graph.createEdge(shapes[0], generic)
     graph.setEdgeRealizer(edge, EdgeRealizer(Path(listOf(Point2D.Double(1.0, 2.0), Point2D.Double(3.5, 4.0)))))
     graph.createEdge(generic, shapes[1])
@@ -62,8 +62,8 @@ class GraphMLSerializersTest {
     val nodes = copy.nodes.map { it as NodeItem }
     assertEquals(graph.nodes.size, nodes.size)
     for ((original, read) in graph.nodes.zip(nodes)) {
-      val o = graph.getRealizer(original) as NodeRealizer2
-      val r = read.realizer as NodeRealizer2
+      val o = graph.getRealizer(original) as BaseNodeRealizer
+      val r = read.realizer as BaseNodeRealizer
       assertEquals(o.javaClass, r.javaClass)
       assertEquals(o.bounds, r.bounds)
     }
@@ -123,7 +123,7 @@ class GraphMLSerializersTest {
     val read = GraphMLSerializers().readText(controlled, doc())
     val made = read.nodes.last() as NodeItem
     assertEquals(ShapeType.ELLIPSE, (made.realizer as ShapeNodeRealizer).shape)
-    assertEquals(7.0, (made.realizer as NodeRealizer2).bounds.width)
+    assertEquals(7.0, (made.realizer as BaseNodeRealizer).bounds.width)
     assertTrue((GraphMLSerializers().readText(BaseOverlay(), doc()).nodes[0] as NodeItem).realizer is NodeRealizer)
     assertFalse(GraphMLSerializers().readText(Graph(), doc()).nodes[0] is NodeItem)
   }
@@ -131,8 +131,8 @@ class GraphMLSerializersTest {
   @Test
   fun `unknown realizers are skipped on output and on input`() {
     val graph = BaseOverlay()
-    graph.createNode(object : NodeRealizer2() {
-      override fun createCopy(pattern: NodeRealizer2) = this
+    graph.createNode(object : BaseNodeRealizer() {
+      override fun createCopy(pattern: BaseNodeRealizer) = this
     })
     val text = GraphMLSerializers().text(graph)
     assertFalse(text.contains("<y:"), text)
@@ -155,7 +155,7 @@ class GraphMLSerializersTest {
       </graph>
       <data key='r'><y:Resource id='0'>not an image</y:Resource></data>
     </graphml>"""
-    val nodes = GraphMLSerializers().readText(BaseOverlay(), file).nodes.map { (it as NodeItem).realizer as NodeRealizer2 }
+    val nodes = GraphMLSerializers().readText(BaseOverlay(), file).nodes.map { (it as NodeItem).realizer as BaseNodeRealizer }
     assertEquals(listOf(NodeRealizer::class.java, ShapeNodeRealizer::class.java, ImageNodeRealizer::class.java), nodes.map { it.javaClass })
     assertEquals(Rectangle2D.Double(1.0, 2.0, 3.0, 4.0), nodes[1].bounds)
     assertEquals(listOf("c"), nodes[2].labels.map { it.text })
@@ -190,13 +190,13 @@ class GraphMLSerializersTest {
     val graph = BaseOverlay()
     graph.createNode(ShapeNodeRealizer(ShapeType.RECTANGLE))
     val node = graph.createNode(ShapeNodeRealizer(ShapeType.RECTANGLE))
-    val realizer = node.realizer as NodeRealizer2
+    val realizer = node.realizer as BaseNodeRealizer
     realizer.labels.add(NodeLabel("port", Box(0.0, 0.0, 1.0, 1.0)).apply { modelParameter = PortLabelParameter(realizer.getPortReference(node), 2) })
     val text = GraphMLSerializers().text(graph)
     assertTrue(text.contains("<y:PortLabelModelParameter id=\"n1\" position=\"east\"/>port</y:NodeLabel>"), text)
 
     val read = GraphMLSerializers().readText(BaseOverlay(), text).nodes[1] as NodeItem
-    val label = (read.realizer as NodeRealizer2).labels.single()
+    val label = (read.realizer as BaseNodeRealizer).labels.single()
     assertEquals("port", label.text)
     (label.modelParameter as PortLabelParameter).let { assertSame(read.realizer.getPortReference(read), it.portReference); assertEquals(2.toByte(), it.position) }
   }

@@ -11,7 +11,7 @@ import java.util.List;
  * A node realizer with bounds, labels and ports (offsets from the centre): it tests hits and
  * paints the node.
  */
-public abstract class NodeRealizer2 extends RenderFlags {
+public abstract class BaseNodeRealizer extends RenderFlags {
   protected double x;
   protected double y;
   protected double width = 30;
@@ -19,26 +19,26 @@ public abstract class NodeRealizer2 extends RenderFlags {
   private final List<NodeLabel> labels = new ArrayList<>();
   private final List<Point2D.Double> ports = new ArrayList<>();
 
-  protected NodeRealizer2() {
+  protected BaseNodeRealizer() {
   }
 
-  protected NodeRealizer2(NodeRealizer2 pattern) {
+  protected BaseNodeRealizer(BaseNodeRealizer pattern) {
     pattern.copyInto(this);
   }
 
   /**
    * Gives the copy this realizer's bounds, labels and ports.
    */
-  protected NodeRealizer2 copyInto(NodeRealizer2 copy) {
+  protected BaseNodeRealizer copyInto(BaseNodeRealizer copy) {
     copy.setFrame(x, y, width, height);
     copy.labels.addAll(labels);
     copy.ports.addAll(ports);
     return copy;
   }
 
-  public abstract NodeRealizer2 createCopy(NodeRealizer2 pattern);
+  public abstract BaseNodeRealizer createCopy(BaseNodeRealizer pattern);
 
-  public NodeRealizer2 createCopy() {
+  public BaseNodeRealizer createCopy() {
     return createCopy(this);
   }
 
