@@ -25,14 +25,13 @@ public final class PortLabelModelSerializer implements SerializationHandler, Des
   private static final String PORT_LABEL_MODEL_TAG = "PortLabelModel";
   private static final String PORT_LABEL_MODEL_PARAMETER_TAG = "PortLabelModelParameter";
 
-  public void deserialize(ParseEvent context) throws InputException {
-    Node node = context.getCurrentNode();
-    // Node type 1 is a DOM element. Anything else, or another namespace, is ignored without
-    // setting a result.
-    if (node.getNodeType() != 1 || !"http://www.yworks.com/xml/graphml".equals(node.getNamespaceURI()))
+  public void deserialize(ParseEvent event) throws InputException {
+    Node node = event.getCurrentNode();
+    // Anything but an element, or another namespace, is ignored without setting a result.
+    if (node.getNodeType() != Node.ELEMENT_NODE || !"http://www.yworks.com/xml/graphml".equals(node.getNamespaceURI()))
       return; 
     String localName = node.getLocalName();
-    if ("PortLabelModel".equals(localName)) {
+    if (PORT_LABEL_MODEL_TAG.equals(localName)) {
       // Absent attributes default to offset 0.0 and localCandidatesEnabled true. A malformed
       // offset throws NumberFormatException. Boolean.valueOf turns anything but "true", ignoring
       // case, into false.
@@ -45,77 +44,77 @@ public final class PortLabelModelSerializer implements SerializationHandler, Des
       item = attributes.getNamedItem("localCandidatesEnabled");
       if (item != null)
         localCandidatesEnabled = Boolean.valueOf(item.getNodeValue()).booleanValue(); 
-      context.setResult(new PortLabelModel(offset, localCandidatesEnabled));
+      event.setResult(new PortLabelModel(offset, localCandidatesEnabled));
       return;
     } 
-    if (!"PortLabelModelParameter".equals(localName))
+    if (!PORT_LABEL_MODEL_PARAMETER_TAG.equals(localName))
       return; 
-    Object nodeItem = null;
+    Object portReference = null;
     NamedNodeMap attributes = node.getAttributes();
     // The port reference stays null when the id is missing, resolves to something other than a
     // NodeItem, or the node has no realizer.
-    Node byteValue = attributes.getNamedItem("id");
-    if (byteValue != null) {
-      ParseContext handler = context.getContext();
-      CreationProperties idHandler = (CreationProperties)handler.lookup(CreationProperties.class);
-      GraphObject item = ((ObjectResolver)handler.lookup(ObjectResolver.class)).resolve(handler, (String)idHandler.get("y.io.graphml.input.CreationPropertyKeys.NODE_ID"), byteValue.getNodeValue());
+    Node attribute = attributes.getNamedItem("id");
+    if (attribute != null) {
+      ParseContext parseContext = event.getContext();
+      CreationProperties creationProperties = (CreationProperties)parseContext.lookup(CreationProperties.class);
+      GraphObject item = ((ObjectResolver)parseContext.lookup(ObjectResolver.class)).resolve(parseContext, (String)creationProperties.get("y.io.graphml.input.CreationPropertyKeys.NODE_ID"), attribute.getNodeValue());
       if (item instanceof NodeItem) {
-        NodeItem nodeItem1 = (NodeItem)item;
-        RenderFlags realizer = nodeItem1.getRealizer();
+        NodeItem nodeItem = (NodeItem)item;
+        RenderFlags realizer = nodeItem.getRealizer();
         if (realizer != null)
-          nodeItem = realizer.getPortReference(nodeItem1); 
+          portReference = realizer.getPortReference(nodeItem); 
       } 
     } 
     // A missing position defaults to 0, the same value as "north".
-    byte byteValue1 = 0;
-    byteValue = attributes.getNamedItem("position");
-    if (byteValue != null)
-      byteValue1 = parseSide(byteValue.getNodeValue()); 
-    context.setResult(new PortLabelParameter(nodeItem, byteValue1));
+    byte position = 0;
+    attribute = attributes.getNamedItem("position");
+    if (attribute != null)
+      position = parseSide(attribute.getNodeValue()); 
+    event.setResult(new PortLabelParameter(portReference, position));
   }
 
-  public void serialize(WriteEvent context) throws OutputException {
-    Object object = context.getItem();
+  public void serialize(WriteEvent event) throws OutputException {
+    Object object = event.getItem();
     if (object instanceof PortLabelModel) {
-      PortLabelModel pm = (PortLabelModel)object;
-      XmlWriter writer = context.getWriter();
-      writer.writeStartElement("PortLabelModel", "http://www.yworks.com/xml/graphml");
-      writer.writeAttribute("offset", pm.getOffset());
-      writer.writeAttribute("localCandidatesEnabled", pm.isLocalCandidatesEnabled());
+      PortLabelModel model = (PortLabelModel)object;
+      XmlWriter writer = event.getWriter();
+      writer.writeStartElement(PORT_LABEL_MODEL_TAG, "http://www.yworks.com/xml/graphml");
+      writer.writeAttribute("offset", model.getOffset());
+      writer.writeAttribute("localCandidatesEnabled", model.isLocalCandidatesEnabled());
       writer.writeEndElement();
-      context.setHandled(true);
+      event.setHandled(true);
       return;
     } 
     if (!PortLabelModel.isPortLabelParameter(object))
       return; 
-    PortLabelParameter modelPm = PortLabelModel.toPortLabelParameter(object);
-    XmlWriter writer = context.getWriter();
-    writer.writeStartElement("PortLabelModelParameter", "http://www.yworks.com/xml/graphml");
+    PortLabelParameter parameter = PortLabelModel.toPortLabelParameter(object);
+    XmlWriter writer = event.getWriter();
+    writer.writeStartElement(PORT_LABEL_MODEL_PARAMETER_TAG, "http://www.yworks.com/xml/graphml");
     // The id is written only when a current node realizer is set and the node is found. Otherwise
     // the element carries only the position.
-    writeNodeId(modelPm, writer, context.getContext());
-    writer.writeAttribute("position", formatSide(modelPm.position));
+    writeNodeId(parameter, writer, event.getContext());
+    writer.writeAttribute("position", formatSide(parameter.position));
     writer.writeEndElement();
-    context.setHandled(true);
+    event.setHandled(true);
   }
 
-  private void writeNodeId(PortLabelParameter pl, XmlWriter writer, WriteContext sctx) {
-    Object realizer = sctx.getProperty("y.io.graphml.output.SerializationProperties.CURRENT_NODE_REALIZER");
+  private void writeNodeId(PortLabelParameter parameter, XmlWriter writer, WriteContext context) {
+    Object realizer = context.getProperty("y.io.graphml.output.SerializationProperties.CURRENT_NODE_REALIZER");
     if (realizer instanceof RenderFlags) {
-      Graph graph = (Graph)sctx.getGraph();
-      NodeItem node = PortLabelModel.findNodeItem((RenderFlags)realizer, pl);
+      Graph graph = context.getGraph();
+      NodeItem node = PortLabelModel.findNodeItem((RenderFlags)realizer, parameter);
       if (node == null)
         return; 
-      String id = ((IdProvider)sctx.lookup(IdProvider.class)).getId(node, graph, sctx);
+      String id = ((IdProvider)context.lookup(IdProvider.class)).getId(node, graph, context);
       writer.writeAttribute("id", id);
     } 
   }
 
   // Accepts a side name or a plain numeric position; unparsable values map to 0.
-  private byte parseSide(String id) {
+  private byte parseSide(String text) {
     // Side names match regardless of case. Numeric text is parsed from the original string: "7"
     // gives 7, while "300" overflows a byte and gives 0.
-    String side = id.toLowerCase();
+    String side = text.toLowerCase();
     if ("north".equals(side))
       return 0; 
     if ("south".equals(side))
@@ -127,8 +126,8 @@ public final class PortLabelModelSerializer implements SerializationHandler, Des
     if ("center".equals(side))
       return 4; 
     try {
-      return Byte.parseByte(id);
-    } catch (NumberFormatException numberFormatException) {
+      return Byte.parseByte(text);
+    } catch (NumberFormatException e) {
       return 0;
     } 
   }

@@ -17,31 +17,31 @@ class ValueWriter implements SerializationHandler
         this.owner = owner;
     }
 
-    public void serialize(final WriteEvent cmd) throws OutputException
+    public void serialize(final WriteEvent event) throws OutputException
     {
-        final WriteContext dt = cmd.getContext();
-        final Object o = cmd.getItem();
+        final WriteContext context = event.getContext();
+        final Object item = event.getItem();
 
         // Items other than BaseNodeRealizer are left unhandled for other serializers.
-        if (o instanceof BaseNodeRealizer)
+        if (item instanceof BaseNodeRealizer)
         {
-            final BaseNodeRealizer r = (BaseNodeRealizer) o;
+            final BaseNodeRealizer realizer = (BaseNodeRealizer) item;
 
-            final XmlWriter wt = dt.getWriter();
+            final XmlWriter writer = context.getWriter();
             // Serializers are tried newest-first. Only the first match writes and the loop stops;
             // if none matches, the event stays unhandled.
             for (Object element : GraphMLSerializers.getNodeSerializers(owner))
             {
-                final NodeSerializer vm = (NodeSerializer) element;
-                if (vm.canHandle(r, dt))
+                final NodeSerializer serializer = (NodeSerializer) element;
+                if (serializer.canHandle(realizer, context))
                 {
                     // Attributes must follow the start element directly, before any content; the
                     // element is closed before the event is marked handled.
-                    wt.writeStartElement(vm.getNamespacePrefix(), vm.getElementName(), vm.getNamespaceUri());
-                    vm.writeAttributes(r, wt, dt);
-                    vm.writeContent(r, wt, dt);
-                    wt.writeEndElement();
-                    cmd.setHandled(true);
+                    writer.writeStartElement(serializer.getNamespacePrefix(), serializer.getElementName(), serializer.getNamespaceUri());
+                    serializer.writeAttributes(realizer, writer, context);
+                    serializer.writeContent(realizer, writer, context);
+                    writer.writeEndElement();
+                    event.setHandled(true);
                     break;
                 }
             }
