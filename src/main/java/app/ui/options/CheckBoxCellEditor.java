@@ -15,8 +15,8 @@ public class CheckBoxCellEditor extends DefaultCellEditor {
     /**
      * The cell value goes straight to the checkbox; selection, row and column are ignored.
      */
-    public Component getTableCellEditorComponent(JTable table, Object taobj, boolean isSelected, int row, int column) {
-        delegate.setValue(taobj);
+    public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
+        delegate.setValue(value);
         return editorComponent;
     }
 }

@@ -14,9 +14,9 @@ public final class EditorCellEditor extends DefaultCellEditor implements EditorH
         super(Renderers.createTextField());
     }
 
-    public java.awt.Component getTableCellEditorComponent(JTable table, Object taobj, boolean isSelected, int row, int column) {
+    public java.awt.Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
         Renderers.applyFont(editor, editorComponent, table.getFont());
-        return super.getTableCellEditorComponent(table, taobj, isSelected, row, column);
+        return super.getTableCellEditorComponent(table, value, isSelected, row, column);
     }
 
     public OptionEditor getEditor() {

@@ -16,27 +16,27 @@ import javax.swing.border.TitledBorder;
  */
 final class GroupEnablementListener implements PropertyChangeListener {
 
-    private final Collection components;
+    private final Collection editors;
 
     private final javax.swing.JComponent panel;
 
     public GroupEnablementListener(javax.swing.JComponent panel) {
-        components = new ArrayList();
+        editors = new ArrayList();
         this.panel = panel;
     }
 
     public void track(OptionEditor editor) {
-        components.add(editor);
-        if ((editor instanceof ValueProperty)) {
+        editors.add(editor);
+        if (editor instanceof ValueProperty) {
             ((ValueProperty) editor).addNamedListener("enabled", this);
         }
     }
 
     public void untrack(OptionEditor editor) {
-        if ((editor instanceof ValueProperty)) {
+        if (editor instanceof ValueProperty) {
             ((ValueProperty) editor).removeNamedListener("enabled", this);
         }
-        components.remove(editor);
+        editors.remove(editor);
     }
 
     public void propertyChange(PropertyChangeEvent evt) {
@@ -46,16 +46,15 @@ final class GroupEnablementListener implements PropertyChangeListener {
     private void refreshEnabled() {
         // With no tracked editors the panel becomes disabled.
         boolean enabled = false;
-        for (Iterator iter = components.iterator(); iter.hasNext(); ) {
-            OptionEditor oe = (OptionEditor)iter.next();
-            boolean oeEnabled = oe.isEnabled();
-            enabled |= oeEnabled;
+        for (Iterator iter = editors.iterator(); iter.hasNext(); ) {
+            OptionEditor editor = (OptionEditor)iter.next();
+            enabled |= editor.isEnabled();
         }
         panel.setEnabled(enabled);
-        Border b = panel.getBorder();
-        if ((b instanceof TitledBorder)) {
-            Color c = Colors.get(enabled ? "Label.foreground" : "Label.disabledForeground");
-            ((TitledBorder) b).setTitleColor(c);
+        Border border = panel.getBorder();
+        if (border instanceof TitledBorder) {
+            Color color = Colors.get(enabled ? "Label.foreground" : "Label.disabledForeground");
+            ((TitledBorder) border).setTitleColor(color);
         }
     }
 }

@@ -55,18 +55,18 @@ class ObservableBean implements KeyValueStore, ValueProperty, VetoableSource {
     /**
      * A null value removes the key. Nothing fires unless valuesDiffer reports a change.
      */
-    public void setValue(String key, Object taobj) {
+    public void setValue(String key, Object value) {
         if (values == null) {
             values = new HashMap();
         }
         Object oldvalue = values.get(key);
-        if ((OptionKeys.valuesDiffer(oldvalue, taobj))) {
-            if (taobj != null) {
-                values.put(key, taobj);
+        if (OptionKeys.valuesDiffer(oldvalue, value)) {
+            if (value != null) {
+                values.put(key, value);
             } else {
                 values.remove(key);
             }
-            fireChange(key, oldvalue, taobj);
+            fireChange(key, oldvalue, value);
         }
     }
 
@@ -80,8 +80,8 @@ class ObservableBean implements KeyValueStore, ValueProperty, VetoableSource {
     }
 
     public void removeListener(PropertyChangeListener listener) {
-        if ((listener != null)
-            && (changeSupport != null)) {
+        if (listener != null
+            && changeSupport != null) {
             changeSupport.removePropertyChangeListener(listener);
         }
     }
@@ -96,8 +96,8 @@ class ObservableBean implements KeyValueStore, ValueProperty, VetoableSource {
     }
 
     public void removeNamedListener(String name, PropertyChangeListener listener) {
-        if ((listener != null)
-            && (changeSupport != null)) {
+        if (listener != null
+            && changeSupport != null) {
             changeSupport.removePropertyChangeListener(name, listener);
         }
     }
@@ -115,8 +115,8 @@ class ObservableBean implements KeyValueStore, ValueProperty, VetoableSource {
     }
 
     public void addVetoListener(VetoableChangeListener listener) {
-        if ((listener != null)) {
-            if ((vetoListeners == null)) {
+        if (listener != null) {
+            if (vetoListeners == null) {
                 vetoListeners = new ArrayList();
             }
             vetoListeners.add(listener);
@@ -124,8 +124,8 @@ class ObservableBean implements KeyValueStore, ValueProperty, VetoableSource {
     }
 
     public void removeVetoListener(VetoableChangeListener listener) {
-        if ((listener != null)
-            && (vetoListeners != null)) {
+        if (listener != null
+            && vetoListeners != null) {
             vetoListeners.remove(listener);
         }
     }
@@ -135,13 +135,13 @@ class ObservableBean implements KeyValueStore, ValueProperty, VetoableSource {
      * registers it twice.
      */
     public void addNamedVetoListener(String name, VetoableChangeListener listener) {
-        if ((listener == null)) {
+        if (listener == null) {
             return;
         }
-        if ((namedVetoListeners == null)) {
+        if (namedVetoListeners == null) {
             namedVetoListeners = new HashMap();
         }
-        if ((namedVetoListeners.containsKey(name))) {
+        if (namedVetoListeners.containsKey(name)) {
             ((List)namedVetoListeners.get(name)).add(listener);
             return;
         }
@@ -151,9 +151,9 @@ class ObservableBean implements KeyValueStore, ValueProperty, VetoableSource {
     }
 
     public void removeNamedVetoListener(String name, VetoableChangeListener listener) {
-        if ((listener != null)
-            && (namedVetoListeners != null)
-            && (namedVetoListeners.containsKey(name))) {
+        if (listener != null
+            && namedVetoListeners != null
+            && namedVetoListeners.containsKey(name)) {
             ((List)namedVetoListeners.get(name)).remove(listener);
         }
     }
@@ -178,25 +178,25 @@ class ObservableBean implements KeyValueStore, ValueProperty, VetoableSource {
         Object source = evt.getSource();
         String property = evt.getPropertyName();
 
-        if ((oldValue != null)
-            && (newValue != null)
-            && (oldValue.equals(newValue))) {
+        if (oldValue != null
+            && newValue != null
+            && oldValue.equals(newValue)) {
             return;
         }
 
         java.util.List currentListeners = new ArrayList();
         synchronized (this) {
-            if ((vetoListeners != null)) {
+            if (vetoListeners != null) {
                 currentListeners.addAll(vetoListeners);
             }
-            if ((namedVetoListeners != null)
-                && (property != null)
-                && (namedVetoListeners.containsKey(property))) {
+            if (namedVetoListeners != null
+                && property != null
+                && namedVetoListeners.containsKey(property)) {
                 currentListeners.addAll((List)namedVetoListeners.get(property));
             }
         }
 
-        if ((currentListeners.isEmpty())) {
+        if (currentListeners.isEmpty()) {
             return;
         }
 
@@ -207,14 +207,14 @@ class ObservableBean implements KeyValueStore, ValueProperty, VetoableSource {
             }
 
         } catch (PropertyVetoException e) {
-            if ((reverse)) {
+            if (reverse) {
                 // Tell every listener that the change is rolled back.
-                PropertyChangeEvent revt = new PropertyChangeEvent(source, property, newValue, oldValue);
+                PropertyChangeEvent rollback = new PropertyChangeEvent(source, property, newValue, oldValue);
                 for (Iterator iter = currentListeners.iterator(); iter.hasNext(); ) {
-                    VetoableChangeListener ivl = (VetoableChangeListener)iter.next();
+                    VetoableChangeListener listener = (VetoableChangeListener)iter.next();
                     try {
-                        ivl.vetoableChange(revt);
-                    } catch (PropertyVetoException e1) {
+                        listener.vetoableChange(rollback);
+                    } catch (PropertyVetoException ignored) {
                         // Vetoes against the rollback are ignored.
                     }
                 }

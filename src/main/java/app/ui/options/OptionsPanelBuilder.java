@@ -66,8 +66,8 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
         Object gkey = model.get(OptionModel.PREFIX_KEY);
         // A missing, non-String or empty prefix leaves the prefix empty; for example, "net"
         // becomes "net.".
-        if (((gkey instanceof String) && (((String) gkey).length() > 0))) {
-            prefix = new StringBuffer().append(gkey).append(".").toString();
+        if (gkey instanceof String && ((String) gkey).length() > 0) {
+            prefix = gkey + ".";
         }
         FormLayout formLayout = new FormLayout();
         JPanel result = new JPanel();
@@ -168,9 +168,8 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
         cardConstraints.column = 0;
         cardConstraints.row = 0;
         // Empty constraints used only to register each card item panel with the form layout.
-        LayoutConstraints glc = new LayoutConstraints();
-        HelpResources help = null;
-        help = factory.helpResources();
+        LayoutConstraints cardItemConstraints = new LayoutConstraints();
+        HelpResources help = factory.helpResources();
         OptionComparator sorter = new OptionComparator(this);
         List subItems = new ArrayList();
         OptionItem opt = null;
@@ -178,29 +177,25 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
         OptionGroup group = null;
         JPanel groupPanel = null;
         OptionGroup cardGroup = null;
-        GroupEnablementListener ges = null;
+        GroupEnablementListener groupEnablement = null;
         while (iter.hasNext()) {
             opt = (OptionItem)iter.next();
             if (visited.contains(opt)) {
                 continue;
             }
-            OptionGroup tg = findTitledGroup(opt);
-            if (((tg != null) && (!visited.contains(tg)))) {
+            OptionGroup titledGroup = findTitledGroup(opt);
+            if (titledGroup != null && !visited.contains(titledGroup)) {
                     // Consecutive items of the same titled group share one subpanel. A new
                     // subpanel is opened only when the group changes.
-                    if (tg != group) {
-                        group = tg;
+                    if (titledGroup != group) {
+                        group = titledGroup;
                         groupTitle = (String)group.get("OptionGroup.title");
-                        if ((help != null)) {
-                            groupTitle = help.getText(new StringBuffer()
-                                                          .append(prefix)
-                                                          .append("GROUP.")
-                                                          .append(groupTitle)
-                                                          .toString());
+                        if (help != null) {
+                            groupTitle = help.getText(prefix + "GROUP." + groupTitle);
                         }
                         groupPanel = new JPanel(formLayout.newLayout());
                         groupPanel.setBorder(BorderFactory.createTitledBorder(groupTitle));
-                        ges = new GroupEnablementListener(groupPanel);
+                        groupEnablement = new GroupEnablementListener(groupPanel);
                         panel.add(groupPanel, groupConstraints);
                         groupConstraints.row += 1;
                         labelConstraints.insets = groupLabelInsets;
@@ -214,21 +209,21 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
                 // row.
                 group = null;
                 groupPanel = null;
-                ges = null;
+                groupEnablement = null;
                 labelConstraints.insets = labelInsets;
                 fieldConstraints.insets = fieldInsets;
                 helpConstraints.insets = helpInsets;
                 labelConstraints.row = (helpConstraints.row = (fieldConstraints.row = groupConstraints.row));
             }
             cardGroup = findGroup(opt);
-            if (((cardGroup != null) && (!visited.contains(cardGroup)))) {
+            if (cardGroup != null && !visited.contains(cardGroup)) {
                     // All groups with this group key become cards of one panel.
                     boolean visitTitledGroup = false;
                     // The titled group is marked visited for a moment, so the recursive call puts
                     // the card items straight into the card panel instead of opening a nested
                     // titled subpanel. It is unmarked again below.
-                    if (((tg != null) && (!visited.contains(tg)))) {
-                        visited.add(tg);
+                    if (titledGroup != null && !visited.contains(titledGroup)) {
+                        visited.add(titledGroup);
                         visitTitledGroup = true;
                     }
                     CardLayout clayout = new CardLayout();
@@ -241,25 +236,21 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
                         // plain rows rather than another card panel.
                         visited.add(cardGroup);
                         JPanel cardItemPanel = new JPanel(formLayout.newLayout());
-                        formLayout.addLayoutComponent(cardItemPanel, glc);
+                        formLayout.addLayoutComponent(cardItemPanel, cardItemConstraints);
                         subItems.clear();
                         Iterator subIter = cardGroup.iterator();
-                        while ((subIter.hasNext())) {
+                        while (subIter.hasNext()) {
                             subItems.add(subIter.next());
                         }
                         // Card items are laid out in the order given by OptionComparator, not in
                         // model order.
                         ListSorter.sort(subItems, sorter);
                         layoutItems(subItems.iterator(), prefix, cardItemPanel, formLayout);
-                        Object taobj = cardGroup.get("OptionGroup.title");
-                        if ((taobj instanceof String)) {
-                            String title = (String)taobj;
-                            if ((help != null)) {
-                                title = new StringBuffer()
-                                            .append(prefix)
-                                            .append("GROUP.")
-                                            .append(taobj)
-                                            .toString();
+                        Object titleValue = cardGroup.get("OptionGroup.title");
+                        if (titleValue instanceof String) {
+                            String title = (String)titleValue;
+                            if (help != null) {
+                                title = prefix + "GROUP." + titleValue;
                                 title = help.getText(title);
                             }
                             cardItemPanel.setBorder(BorderFactory.createTitledBorder(title));
@@ -270,16 +261,16 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
                     groups.add(cardPanel);
                     // At top level the next group row is used; inside a titled subpanel the row
                     // within that subpanel is used.
-                    cardConstraints.row = ((groupPanel == null ? groupConstraints.row : labelConstraints.row));
+                    cardConstraints.row = groupPanel == null ? groupConstraints.row : labelConstraints.row;
                     (groupPanel == null ? panel : groupPanel).add(cardPanel, cardConstraints);
                     labelConstraints.row += 1;
                     fieldConstraints.row += 1;
                     helpConstraints.row += 1;
-                    if ((groupPanel == null)) {
+                    if (groupPanel == null) {
                         groupConstraints.row += 1;
                     }
-                    if ((visitTitledGroup)) {
-                        visited.remove(tg);
+                    if (visitTitledGroup) {
+                        visited.remove(titledGroup);
                     }
                     // The card items already got their editors in the recursive call, so this item
                     // needs no row of its own.
@@ -290,25 +281,25 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
             visited.add(opt);
             register(editor);
             Object groupKey = opt.get(EditorFactory.GROUP_KEY);
-            if ((groupKey != null)) {
+            if (groupKey != null) {
                 GroupSet groups = (GroupSet)groupsByKey.get(groupKey);
                 // This relies on createPanel having collected a group under the same key.
                 groups.add(editor);
             }
-            if ((ges != null)) {
-                ges.track(editor);
+            if (groupEnablement != null) {
+                groupEnablement.track(editor);
             }
             Object weight = opt.get(EditorFactory.WEIGHT_KEY);
             double verticalWeight = 0;
             // Spinners and items with a positive weight grow vertically. A spinner defaults to
             // weight 10, and a positive explicit weight such as 3 replaces that. A zero or
             // negative weight on any other item gives no vertical growth.
-            if (((opt instanceof SpinnerOption)
-                  || ((weight instanceof Number)
-                      && (((Number)weight).doubleValue() > 0)))) {
+            if (opt instanceof SpinnerOption
+                  || (weight instanceof Number
+                      && ((Number)weight).doubleValue() > 0)) {
                     verticalWeight = 10;
-                    if (((weight instanceof Number)
-                          && (((Number)weight).doubleValue() > 0))) {
+                    if (weight instanceof Number
+                          && ((Number)weight).doubleValue() > 0) {
                         verticalWeight = ((Number)weight).doubleValue();
                     }
                     // These shared constraints are changed for this row only and are reset after
@@ -320,12 +311,12 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
                     weightSum += verticalWeight;
             }
             String tip = opt.getTooltip();
-            if (((tip == null)
-                  && (help != null))) {
-                    tip = help.getText(new StringBuffer().append(key).append(".TOOLTIP").toString());
+            if (tip == null
+                  && help != null) {
+                    tip = help.getText(key + ".TOOLTIP");
                     // A help result ending in "TOOLTIP" counts as no tooltip.
-                    if (((tip == null)
-                          || (tip.endsWith("TOOLTIP")))) {
+                    if (tip == null
+                          || tip.endsWith("TOOLTIP")) {
                             tip = null;
                     }
             }
@@ -334,12 +325,10 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
             if (opt.hasLabel()) {
                 String label = opt.getLabel();
                 Action a = null;
-                if ((help != null)) {
+                if (help != null) {
                     // When help resources exist, their text replaces the item's own label.
                     label = help.getText(key);
-                    a = help.getAction(new StringBuffer().append(key)
-                                           .append(".ONLINE_HELP.URL")
-                                           .toString());
+                    a = help.getAction(key + ".ONLINE_HELP.URL");
                 }
 
                 JLabel l = new JLabel(label, SwingConstants.LEFT);
@@ -349,17 +338,17 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
                 l.setEnabled(editor.isEnabled());
                 // A Boolean under this key puts a checkbox before the label. Its value sets the
                 // starting active state of both the label and the editor.
-                Object ien = opt.get(INLINE_ENABLED_KEY);
-                if ((ien instanceof Boolean)) {
+                Object inlineEnabled = opt.get(INLINE_ENABLED_KEY);
+                if (inlineEnabled instanceof Boolean) {
                     JCheckBox cb = new JCheckBox();
                     cb.setMargin(new Insets(0, 0, 0, 0));
                     cb.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 3));
                     CheckBoxBinding binding = new CheckBoxBinding(this, l, cb, editor);
-                    if ((editor instanceof ValueProperty)) {
+                    if (editor instanceof ValueProperty) {
                         ((ValueProperty) editor).addNamedListener("enabled", new EnabledListener(this, binding, cb, editor));
                     }
                     cb.addActionListener(binding);
-                    boolean active = ((Boolean)ien).booleanValue();
+                    boolean active = ((Boolean)inlineEnabled).booleanValue();
                     cb.setSelected(active);
                     l.setEnabled(active);
                     editor.setActive(active);
@@ -379,8 +368,8 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
                 (groupPanel == null ? panel : groupPanel).add(c, fieldConstraints);
                 l.setLabelFor(c);
                 // A blank tooltip is never set.
-                if (((tip != null)
-                      && (tip.trim().length() > 0))) {
+                if (tip != null
+                      && tip.trim().length() > 0) {
                         l.setToolTipText(tip);
                 }
             } else {
@@ -389,19 +378,19 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
                 (groupPanel == null ? panel : groupPanel).add(c, helpConstraints);
             }
             // A tooltip the editor component already has is kept.
-            if (((tip != null)
-                  && (tip.trim().length() > 0))
-                 && (c.getToolTipText() == null)) {
+            if (tip != null
+                  && tip.trim().length() > 0
+                 && c.getToolTipText() == null) {
                 c.setToolTipText(tip);
             }
             // All three counters advance together, so label, field and help rows stay aligned.
             labelConstraints.row += 1;
             fieldConstraints.row += 1;
             helpConstraints.row += 1;
-            if ((groupPanel == null)) {
+            if (groupPanel == null) {
                 groupConstraints.row += 1;
             }
-            if ((!((verticalWeight > 0)))) {
+            if (verticalWeight <= 0) {
                 continue;
             }
             // Weighted rows restore the defaults so the next row does not inherit the vertical
@@ -412,7 +401,7 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
             fieldConstraints.fill = GridBagConstraints.HORIZONTAL;
         }
         // Without any weighted row, a filler panel takes the remaining vertical space.
-        if ((weightSum <= 0)) {
+        if (weightSum <= 0) {
             LayoutConstraints vfillConstraints = new LayoutConstraints();
             vfillConstraints.weightx = 1;
             vfillConstraints.weighty = 1;
@@ -433,14 +422,14 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
      * groups never overlap. Returns null when GROUPS_KEY holds no Collection.
      */
     private OptionGroup findTitledGroup(OptionItem opt) {
-        Object taobj = opt.get(OptionItem.GROUPS_KEY);
-        if ((taobj instanceof Collection)) {
-            Collection tgCollection = (Collection)taobj;
-            for (Iterator gi = tgCollection.iterator(); gi.hasNext(); ) {
-                OptionGroup og = (OptionGroup)gi.next();
-                taobj = og.get("OptionGroup.title");
-                if (((taobj instanceof String) && (og.get(EditorFactory.GROUP_KEY) == null))) {
-                    return og;
+        Object value = opt.get(OptionItem.GROUPS_KEY);
+        if (value instanceof Collection) {
+            Collection groups = (Collection)value;
+            for (Iterator iter = groups.iterator(); iter.hasNext(); ) {
+                OptionGroup group = (OptionGroup)iter.next();
+                value = group.get("OptionGroup.title");
+                if (value instanceof String && group.get(EditorFactory.GROUP_KEY) == null) {
+                    return group;
                 }
             }
         }
@@ -451,14 +440,14 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
      * Returns the first group that carries a group key, or null.
      */
     private OptionGroup findGroup(OptionItem opt) {
-        Object taobj = opt.get(OptionItem.GROUPS_KEY);
-        if ((taobj instanceof Collection)) {
-            Collection tgCollection = (Collection)taobj;
-            for (Iterator gi = tgCollection.iterator(); gi.hasNext(); ) {
-                OptionGroup og = (OptionGroup)gi.next();
-                taobj = og.get(EditorFactory.GROUP_KEY);
-                if ((taobj != null)) {
-                    return og;
+        Object value = opt.get(OptionItem.GROUPS_KEY);
+        if (value instanceof Collection) {
+            Collection groups = (Collection)value;
+            for (Iterator iter = groups.iterator(); iter.hasNext(); ) {
+                OptionGroup group = (OptionGroup)iter.next();
+                value = group.get(EditorFactory.GROUP_KEY);
+                if (value != null) {
+                    return group;
                 }
             }
         }
@@ -469,7 +458,7 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
      * The label text follows the editor's TEXT property whenever the editor can report changes.
      */
     private void bindLabel(JLabel l, Bindable target) {
-        if ((target instanceof ValueProperty)) {
+        if (target instanceof ValueProperty) {
             ((ValueProperty) target).addNamedListener(PropertyNames.TEXT, new LabelTextListener(l));
         }
     }

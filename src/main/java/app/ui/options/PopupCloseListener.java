@@ -22,7 +22,7 @@ public class PopupCloseListener implements PopupMenuListener {
 
     public void popupMenuWillBecomeInvisible(PopupMenuEvent evt) {
 
-        if ((PopupController.isSuppressed(owner))) {
+        if (PopupController.isSuppressed(owner)) {
             owner.closePopup();
         }
     }
