@@ -92,7 +92,7 @@ open class ActionItemsComboBox<E> @JvmOverloads constructor(
       }
     })
 
-    val focusListener1 = object : FocusListener {
+    val comboFocusListener = object : FocusListener {
       override fun focusLost(e: FocusEvent) {
         // Focus moving into a child, such as the editor, does not count as leaving.
         if (e.oppositeComponent?.let { SwingUtilities.isDescendingFrom(it, this@ActionItemsComboBox) } != true) {
@@ -103,18 +103,18 @@ open class ActionItemsComboBox<E> @JvmOverloads constructor(
       override fun focusGained(e: FocusEvent?) = updateEditableState()
     }
 
-    addFocusListener(focusListener1)
+    addFocusListener(comboFocusListener)
 
-    val focusListener2 = object : FocusListener {
+    val editorFocusListener = object : FocusListener {
       override fun focusLost(e: FocusEvent) = updateEditableState()
       override fun focusGained(e: FocusEvent?) {}
     }
 
     // Keep the focus listener attached to the current editor component
     addPropertyChangeListener("editor") { event ->
-      (event.oldValue as? ComboBoxEditor)?.editorComponent?.removeFocusListener(focusListener2)
-      (event.newValue as? ComboBoxEditor)?.editorComponent?.addFocusListener(focusListener2)
+      (event.oldValue as? ComboBoxEditor)?.editorComponent?.removeFocusListener(editorFocusListener)
+      (event.newValue as? ComboBoxEditor)?.editorComponent?.addFocusListener(editorFocusListener)
     }
-    editor.editorComponent?.addFocusListener(focusListener2)
+    editor.editorComponent?.addFocusListener(editorFocusListener)
   }
 }

@@ -1,8 +1,17 @@
+@file:JvmName("SshConnectionConfigPatchConverterKt")
+
 package com.intellij.ssh.ui.unified
 
+import com.intellij.openapi.diagnostic.logger
 import com.intellij.remote.SshConnectionConfigPatch
 import com.intellij.util.xmlb.Converter
 import kotlinx.serialization.json.Json
+
+/**
+ * The logger category comes from SshConnectionConfigPatchConverter, so output is grouped under
+ * that class.
+ */
+private val LOG = logger<SshConnectionConfigPatchConverter>()
 
 class SshConnectionConfigPatchConverter : Converter<SshConnectionConfigPatch>() {
   override fun fromString(value: String): SshConnectionConfigPatch? {

@@ -14,11 +14,11 @@ class InterningFieldSerializer<T : Any>(kryo: Kryo, type: Class<T>, private val 
       if (genericsScope != null) {
         kryo.pushGenericsScope(type, genericsScope)
       }
-      val object1 = create(kryo, input, type)
-      for (field in fields) field.read(input, object1)
+      val instance = create(kryo, input, type)
+      for (field in fields) field.read(input, instance)
       // The interned result is registered as the reference, so later back-references resolve to
       // the shared instance, not the freshly read one.
-      return interner(object1).also { kryo.reference(it) }
+      return interner(instance).also { kryo.reference(it) }
     }
     finally {
       // Pops only when this call pushed a scope and one is still present.
