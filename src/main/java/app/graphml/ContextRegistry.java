@@ -118,16 +118,16 @@ public final class ContextRegistry {
    * An unknown name throws IllegalArgumentException. The viewport handler is activated only after
    * the context is set, and contextChanged runs last, with the new context already active.
    */
-  public void install(PropertyHolder edt, String contextName) {
-    EditorContext ec = (EditorContext)this.contexts.get(contextName);
-    if (ec == null) throw new IllegalArgumentException(); 
+  public void install(PropertyHolder editor, String contextName) {
+    EditorContext editorContext = (EditorContext)this.contexts.get(contextName);
+    if (editorContext == null) throw new IllegalArgumentException(); 
     // Nothing to do when the context is already active.
-    if (PropertyHolder.getEditorContext(edt) == ec)
+    if (PropertyHolder.getEditorContext(editor) == editorContext)
       return; 
-    PropertyHolder.setEditorContext(edt, ec);
-    if (PropertyHolder.getEditorContext(edt).viewportHandler != null)
-      PropertyHolder.getEditorContext(edt).viewportHandler.activate(edt); 
-    edt.contextChanged();
+    PropertyHolder.setEditorContext(editor, editorContext);
+    if (PropertyHolder.getEditorContext(editor).viewportHandler != null)
+      PropertyHolder.getEditorContext(editor).viewportHandler.activate(editor); 
+    editor.contextChanged();
   }
 
   public Set getContextNames() {

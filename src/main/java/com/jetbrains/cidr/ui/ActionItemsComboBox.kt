@@ -48,7 +48,7 @@ open class ActionItemsComboBox<E> @JvmOverloads constructor(
 
   init {
     // The editor component must be a JBTextField, or this cast throws.
-    val emptyText = ((editor.editorComponent as JBTextField)).emptyText
+    val emptyText = (editor.editorComponent as JBTextField).emptyText
     emptyText.text = CidrUtilUiBundle.message("not.selected")
     // The editor listener below is added after this call, so the initial editor is hooked up
     // separately.

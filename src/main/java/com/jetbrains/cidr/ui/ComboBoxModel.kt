@@ -24,7 +24,7 @@ val JComboBox<*>.selectedItemValue: Any?
     get() = selectedItem.takeUnless { it is InvalidItem<*> }
 
 val JComboBox<*>.selectedInvalidItemValue: Any?
-    get() = (selectedItem as? InvalidItem<*> as? ComboItem)?.value
+    get() = (selectedItem as? InvalidItem<*>)?.value
 
 
 fun <E> JComboBox<E>.selectInputAsExecutableFile(searchInPath: Boolean = true, checkCanExecute: Boolean = true) {

@@ -28,13 +28,13 @@ class EnumMapSerializer : Serializer<EnumMap<*, *>>() {
   override fun write(kryo: Kryo, output: Output, map: EnumMap<*, *>) {
     val size = map.size
 
-    val c = getEnumKeyClass(map)
+    val keyClass = getEnumKeyClass(map)
 
     output.writeInt(size)
-    kryo.writeClass(output, c)
+    kryo.writeClass(output, keyClass)
 
     // key type unknown: fall back to Java serialization
-    if (c == null) {
+    if (keyClass == null) {
       OCJavaSerializer().write(kryo, output, map)
     }
     else {

@@ -124,7 +124,7 @@ class HardenedKryo(referenceResolver: ReferenceResolver = MapReferenceResolver()
     }
 
     if (instantiator != null) {
-      resultRegistration!!.setInstantiator(instantiator)
+      resultRegistration.setInstantiator(instantiator)
     }
 
     return resultRegistration
