@@ -184,7 +184,7 @@ class ObservableBean implements KeyValueStore, ValueProperty, VetoableSource {
             return;
         }
 
-        java.util.List currentListeners = new ArrayList();
+        List currentListeners = new ArrayList();
         synchronized (this) {
             if (vetoListeners != null) {
                 currentListeners.addAll(vetoListeners);

@@ -57,7 +57,7 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
         this.factory = null;
     }
 
-    public javax.swing.JComponent getComponent() {
+    public JComponent getComponent() {
         return panel;
     }
 
