@@ -250,8 +250,7 @@ class OptionsPanelBuilder extends OptionPanelBase implements Bindable, Describab
                         if (titleValue instanceof String) {
                             String title = (String)titleValue;
                             if (help != null) {
-                                title = prefix + "GROUP." + titleValue;
-                                title = help.getText(title);
+                                title = help.getText(prefix + "GROUP." + titleValue);
                             }
                             cardItemPanel.setBorder(BorderFactory.createTitledBorder(title));
                         }
