@@ -36,7 +36,7 @@ public class OverlayPainter extends GraphModel implements Overlay {
     if (OverlayHost.isActive(this.host)) {
       if (OverlayHost.getHighlightedNode(this.host) != null) {
         RenderFlags nr = this.host.getGraph().getRealizer(OverlayHost.getHighlightedNode(this.host));
-        r = r.union((this.host.getHighlightShape(nr)).getBounds()).getBounds();
+        r = r.union(this.host.getHighlightShape(nr).getBounds()).getBounds();
       } 
       if (this.host.isLabelHighlightEnabled() && OverlayHost.getHighlightedLabel(this.host) != null) {
         Box labelBox = OverlayHost.getHighlightedLabel(this.host).getLabelBox();

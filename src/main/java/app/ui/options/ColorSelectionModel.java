@@ -18,7 +18,7 @@ public class ColorSelectionModel extends DefaultColorSelectionModel {
      * channels. This needs a non-null selected color.
      */
     public void setSelectedColor(Color color) {
-        int alpha = (getSelectedColor()).getAlpha();
+        int alpha = getSelectedColor().getAlpha();
         super.setSelectedColor(new Color(color.getRed(), color.getGreen(), color.getBlue(), alpha));
     }
 
